@@ -1,0 +1,10 @@
+package com.selverel.hbld.data.response
+
+/**
+ * Both ids default to 0 when omitted; emojiUrl has no default and may be null.
+ */
+data class EmojiLibraryResponse (
+    var userEmojiId: Int = 0,
+    var userId: Int = 0,
+    var emojiUrl: String?,
+)

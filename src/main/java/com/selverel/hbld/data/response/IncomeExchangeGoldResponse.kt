@@ -1,0 +1,6 @@
+package com.selverel.hbld.data.response
+
+/**
+ * goldCoin stays a nullable String, with no numeric parsing here.
+ */
+data class IncomeExchangeGoldResponse(var goldCoin: String?)

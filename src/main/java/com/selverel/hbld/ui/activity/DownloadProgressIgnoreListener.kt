@@ -1,0 +1,6 @@
+package com.selverel.hbld.ui.activity
+
+import rxhttp.wrapper.entity.Progress
+
+/** 下载进度回调：忽略。 */
+internal val DownloadProgressIgnoreListener: (Progress) -> Unit = { }

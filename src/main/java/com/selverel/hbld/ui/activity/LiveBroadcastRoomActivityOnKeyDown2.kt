@@ -1,0 +1,6 @@
+package com.selverel.hbld.ui.activity
+
+internal object LiveBroadcastRoomActivityOnKeyDown2 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.selverel.hbld.ui.activity
+
+internal object LiveBroadcastRoomActivitySetAdminForRoom1 : () -> Unit {
+    override fun invoke() {
+    }
+}
