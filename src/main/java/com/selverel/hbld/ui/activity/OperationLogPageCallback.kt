@@ -7,7 +7,7 @@ import com.selverel.hbld.data.response.ChatroomOperationLogPageResponse
 internal class OperationLogPageCallback(private val activity: LiveBroadcastRoomActivity) : Function1<ApiGameHallPagerResponse<ChatroomOperationLogPageResponse>?, Unit> {
     override fun invoke(response: ApiGameHallPagerResponse<ChatroomOperationLogPageResponse>?) {
         if (activity.roomOperRiziRoomDialog == null) {
-            activity.roomOperRiziRoomDialog = XpopDialogUtils.roomOperRiziRoomDialog(activity, activity.lifecycle, LiveOnlineListenerImpl(activity))
+            activity.roomOperRiziRoomDialog = XpopDialogUtils.roomOperRiziRoomDialog(activity, activity.lifecycle, OperationLogListenerImpl(activity))
         }
         activity.roomOperRiziRoomDialog?.setDataList(response?.content)
         activity.roomOperRiziRoomDialog?.show()

@@ -6,7 +6,7 @@ import com.selverel.hbld.data.response.ChatroomOnlinePackageItemResponse
 import com.selverel.hbld.intereface.LiveOnlineListener
 import com.selverel.hbld.ui.viewmodel.LiveBroadcastRoomViewModel
 
-class LiveOnlineListenerImpl(private val activity: LiveBroadcastRoomActivity):LiveOnlineListener{
+class OperationLogListenerImpl(private val activity: LiveBroadcastRoomActivity):LiveOnlineListener{
     override fun liveOnlineListenerRefreshListener(mBasePop: BasePopupView?, isLoadMore: Boolean) {
         val chatRoomOperationLogPage = (activity.mViewModel as LiveBroadcastRoomViewModel).chatRoomOperationLogPage(
             isLoadMore,
