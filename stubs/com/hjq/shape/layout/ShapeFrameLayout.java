@@ -1,0 +1,22 @@
+// Stand-in for ShapeView (com.hjq.shape), not served here: a plain FrameLayout with a shape builder.
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+public class ShapeFrameLayout extends android.widget.FrameLayout {
+  private final ShapeDrawableBuilder shapeDrawableBuilder = new ShapeDrawableBuilder(this);
+
+  public ShapeFrameLayout(Context context) {
+    super(context);
+  }
+
+  public ShapeFrameLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public ShapeDrawableBuilder getShapeDrawableBuilder() {
+    return shapeDrawableBuilder;
+  }
+}
