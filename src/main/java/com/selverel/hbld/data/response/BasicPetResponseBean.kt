@@ -1,5 +1,6 @@
 package com.selverel.hbld.data.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -57,7 +58,7 @@ data class BasicPetResponseBean(
                 val size = parcel.readInt()
                 val list = ArrayList<PetPrivilegeDataListBean>(size)
                 for (i in 0 until size){
-                    list.add(i, PetPrivilegeDataListBean.CREATOR.createFromParcel(parcel))
+                    list.add(i, parcelableCreator<PetPrivilegeDataListBean>().createFromParcel(parcel))
                 }
                 list
             }

@@ -1,5 +1,6 @@
 package com.selverel.hbld.data.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -123,8 +124,8 @@ data class EnterChatroomInfoResponse(
         parcel.readInt() != 0,
         parcel.readString(),
         parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else CategorySimpleInfoBean.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else UserLevelDataInfoBean.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<CategorySimpleInfoBean>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UserLevelDataInfoBean>().createFromParcel(parcel),
         parcel.readInt(),
         parcel.readInt() != 0,
         parcel.readString(),

@@ -1,5 +1,6 @@
 package com.selverel.hbld.data.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -72,7 +73,7 @@ data class NobleInfoResponse(
             return NobleInfoResponse(
                 userLevelDataInfo = when (parcel.readInt()) {
                     0 -> null
-                    else -> UserLevelDataInfoBean.CREATOR.createFromParcel(parcel)
+                    else -> parcelableCreator<UserLevelDataInfoBean>().createFromParcel(parcel)
                 },
                 allNobleConfigs = when (parcel.readInt()) {
                     0 -> null

@@ -1,5 +1,6 @@
 package com.selverel.hbld.data.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -47,7 +48,7 @@ data class PublicScarnContentBeanEntity(
                 type = parcel.readString(),
                 message = parcel.readString(),
                 mChatroomPublicScreenEntity = if (parcel.readInt() == 0) null else ChatroomPublicScreenEntity.CREATOR.createFromParcel(parcel),
-                mSendMessageInfoRequestBean = if (parcel.readInt() == 0) null else SendMessageInfoRequestBean.CREATOR.createFromParcel(parcel),
+                mSendMessageInfoRequestBean = if (parcel.readInt() == 0) null else parcelableCreator<SendMessageInfoRequestBean>().createFromParcel(parcel),
                 mFleetRoomInfoPageResponse = if (parcel.readInt() == 0) null else FleetRoomInfoPageResponse.CREATOR.createFromParcel(parcel),
                 disUserId = parcel.readString(),
                 nickNameColor = parcel.readString()

@@ -1,5 +1,6 @@
 package com.selverel.hbld.data.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -21,7 +22,7 @@ data class UserInfo(
         parcel.readString(),
         parcel.readInt().let { if(it == 0) null else parcel.readInt() != 0 },
         parcel.readInt().let { if(it == 0) null else parcel.readInt() != 0 },
-        parcel.readInt().let { if(it == 0) null else UserInfoBean.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if(it == 0) null else parcelableCreator<UserInfoBean>().createFromParcel(parcel) },
         parcel.readInt().let { if(it == 0) null else KeyValueEntity.CREATOR.createFromParcel(parcel) },
         parcel.readInt().let { if(it != 0) KeyValueEntity.CREATOR.createFromParcel(parcel) else null }
     )
