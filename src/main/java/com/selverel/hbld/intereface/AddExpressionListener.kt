@@ -6,5 +6,5 @@ interface AddExpressionListener {
     /**
      * Receives the popup that raised it and the image URL to save.
      */
-    fun  addExpressionListener(  mBaseExpreessionPop: BasePopupView,mNeedSaveImageUrl:String)
+    fun  addExpressionListener(  mBaseExpreessionPop: BasePopupView?,mNeedSaveImageUrl:String?)
 }

@@ -10,10 +10,10 @@ interface AgreeOrUnAgreeListener {
      * 同意
      * @param mTextStr
      */
-    fun  agreeListener(mTextStr: String, mBasePopupView: BasePopupView)
+    fun  agreeListener(mTextStr: String?, mBasePopupView: BasePopupView?)
 
     /**
      * 不同意
      */
-    fun  unAgreeListener( mBasePopupView: BasePopupView)
+    fun  unAgreeListener( mBasePopupView: BasePopupView?)
 }

@@ -6,5 +6,5 @@ interface ClearBackpackBeforePreviewListener {
     /**
      * Single callback that receives only the popup that raised it.
      */
-    fun  mClearBackpackBeforePreviewListener(mBase: BasePopupView)
+    fun  mClearBackpackBeforePreviewListener(mBase: BasePopupView?)
 }

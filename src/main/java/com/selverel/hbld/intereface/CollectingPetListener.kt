@@ -6,5 +6,5 @@ interface CollectingPetListener {
     /**
      * Single callback that receives only the popup that raised it.
      */
-    fun  getCollectingPetListener(mBaseDialog: BasePopupView)
+    fun  getCollectingPetListener(mBaseDialog: BasePopupView?)
 }

@@ -12,15 +12,15 @@ interface CpPmContentListener {
     /***
      * 选中房间去跟图片局
      */
-    fun selectRoomToPmListener(mCpPmContentDialog: CpPmContentDialog)
+    fun selectRoomToPmListener(mCpPmContentDialog: CpPmContentDialog?)
 
     /***
      * 更新选中某一张图 到开启上传局的position
      */
-    fun  updateScXxzByPostionToUpload(mCpPmContentDialog: CpPmContentDialog,updatePostion:Int,uploadImage: ImageView)
+    fun  updateScXxzByPostionToUpload(mCpPmContentDialog: CpPmContentDialog?,updatePostion:Int,uploadImage: ImageView?)
 
     /****
      * 开始发布cp坑局
      */
-    fun  submitAddsaveCpMicListener(mCpPmContentDialog: BasePopupView, id: String, cpMicChatroomId: String, content: String, price: String, images:List<String>)
+    fun  submitAddsaveCpMicListener(mCpPmContentDialog: BasePopupView?, id: String, cpMicChatroomId: String, content: String, price: String, images:List<String>)
 }

@@ -6,5 +6,5 @@ interface FeedPetExchangeListener {
     /**
      * Passes the concrete ExchangeMallDialog rather than a generic BasePopupView.
      */
-    fun feedExchangeMallListener(mBaseExchangeMallDialog: ExchangeMallDialog)
+    fun feedExchangeMallListener(mBaseExchangeMallDialog: ExchangeMallDialog?)
 }

@@ -10,15 +10,15 @@ interface FeedPetFeedingListener {
     /**
      * 喂食猫粮
      */
-    fun feedPetFeedListener(mPop: FeedPetOperDialog,dstUserId:String,petId:String,catFoodLevel:String,goodCoin:String,count:String)
+    fun feedPetFeedListener(mPop: FeedPetOperDialog?,dstUserId:String?,petId:String?,catFoodLevel:String?,goodCoin:String?,count:String?)
 
     /**
      * 刷新现在现有的猫粮钱
      */
-    fun  refreshMaoCatFoodList(mPop: FeedPetOperDialog)
+    fun  refreshMaoCatFoodList(mPop: FeedPetOperDialog?)
 
     /**
      * 点击特价猫粮的icon提示一下
      */
-    fun  clickQuestionByTejiCatFeedListener(mPop: FeedPetOperDialog)
+    fun  clickQuestionByTejiCatFeedListener(mPop: FeedPetOperDialog?)
 }

@@ -6,5 +6,5 @@ interface FeedSuccessListener {
     /**
      * Receives the popup that raised it and the notFeedAgain flag.
      */
-    fun mFeedSuccessListener(mFeedSuccessBasePop: BasePopupView,notFeedAgain:Boolean)
+    fun mFeedSuccessListener(mFeedSuccessBasePop: BasePopupView?,notFeedAgain:Boolean)
 }

@@ -10,10 +10,10 @@ interface FleetRoomsListListener {
     /***
      * 车队点击进入房间
      */
-    fun  mEnterRoomListener(mBaseFleetRoomsPop: BasePopupView,mChantRoomId:String,mFleetRoomInfoPageResponse: FleetRoomInfoPageResponse)
+    fun  mEnterRoomListener(mBaseFleetRoomsPop: BasePopupView?,mChantRoomId:String,mFleetRoomInfoPageResponse: FleetRoomInfoPageResponse?)
 
     /***
      * 刷新数据
      */
-    fun  mFleetRoomsGetListListener(mBasePop:  BasePopupView,isRefreshLoadMore:Boolean)
+    fun  mFleetRoomsGetListListener(mBasePop:  BasePopupView?,isRefreshLoadMore:Boolean)
 }

@@ -11,17 +11,17 @@ interface GetNewUserListListener {
      * 新用户进房间的频道号
      * @param chatID
      */
-    fun  mEnterRoomListener(mBaseFleetRoomsPop: BasePopupView,chatID:String,userNickName:String)
+    fun  mEnterRoomListener(mBaseFleetRoomsPop: BasePopupView?,chatID:String,userNickName:String?)
 
     /***
      * 查看用户详情
      * @param disUid
      */
-    fun  mCheckUserDatailListener(mBaseFleetRoomsPop: BasePopupView,disUid:String)
+    fun  mCheckUserDatailListener(mBaseFleetRoomsPop: BasePopupView?,disUid:String)
 
 
     /***
      * 刷新数据
      */
-    fun  mFleetRoomsGetListListener(mBasePop:  BasePopupView,isRefreshLoadMore:Boolean)
+    fun  mFleetRoomsGetListListener(mBasePop:  BasePopupView?,isRefreshLoadMore:Boolean)
 }

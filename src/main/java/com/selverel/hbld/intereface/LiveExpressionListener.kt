@@ -9,11 +9,11 @@ import com.selverel.hbld.data.response.EmojiLibraryResponse
  * EmojiLibraryResponse.
  */
 interface LiveExpressionListener {
-    fun  iClcikPostionWantToPublicAreaListener(mBasePopupView: BasePopupView, itemEmojiLibraryResponse: EmojiLibraryResponse)
-    fun  liveExpressioRefreshListener(mBasePopupView: BasePopupView,isRefresh:Boolean)
-    fun  iwantToAddPictureListener(mBasePopupView: BasePopupView)
+    fun  iClcikPostionWantToPublicAreaListener(mBasePopupView: BasePopupView?, itemEmojiLibraryResponse: EmojiLibraryResponse?)
+    fun  liveExpressioRefreshListener(mBasePopupView: BasePopupView?,isRefresh:Boolean)
+    fun  iwantToAddPictureListener(mBasePopupView: BasePopupView?)
     /**
      * Also gets the adapter and the pressed position, so the handler can reach that row.
      */
-    fun  longClcikImageListener(mBasePopupView: BasePopupView, mEmojiLibraryResponse: EmojiLibraryResponse, mBaseAdapter: BaseQuickAdapter<*, *>,longClickPostion:Int)
+    fun  longClcikImageListener(mBasePopupView: BasePopupView?, mEmojiLibraryResponse: EmojiLibraryResponse?, mBaseAdapter: BaseQuickAdapter<*, *>,longClickPostion:Int)
 }

@@ -12,16 +12,16 @@ interface LiveOnlineListener {
     /***
      * 刷新数据
      */
-    fun  liveOnlineListenerRefreshListener(mBasePop:  BasePopupView,isRefreshLoadMore:Boolean)
+    fun  liveOnlineListenerRefreshListener(mBasePop:  BasePopupView?,isRefreshLoadMore:Boolean)
 
     /***
      *点击查看用户资源
      */
-    fun  clickLookUserResource(mBasePop:  BasePopupView,disUserId:String)
+    fun  clickLookUserResource(mBasePop:  BasePopupView?,disUserId:String?)
 
 
     /**
      * 在线用户条目的操作点击
      */
-    fun  clickInviteListenerListener(mBasePop:  BasePopupView, mBaseQuickAdapter: BaseQuickAdapter<*, *>, clickPostion:Int, mChatroomOnlinePackageItemResponse: ChatroomOnlinePackageItemResponse,needShangMaiPostion:String)
+    fun  clickInviteListenerListener(mBasePop:  BasePopupView?, mBaseQuickAdapter: BaseQuickAdapter<*, *>?, clickPostion:Int, mChatroomOnlinePackageItemResponse: ChatroomOnlinePackageItemResponse?,needShangMaiPostion:String?)
 }

@@ -19,12 +19,12 @@ import com.selverel.hbld.data.response.ZgoShowValueSettingShowBean
 interface LivePushPullInterface {
 
     /**初始化 房间的信息**/
-    fun initData(getmEnterChatroomInfoResponse: EnterChatroomInfoResponse)
+    fun initData(getmEnterChatroomInfoResponse: EnterChatroomInfoResponse?)
 
-    fun voiceAndSettingMusicValue(mZgoShowValueSettingShowBean: ZgoShowValueSettingShowBean)
+    fun voiceAndSettingMusicValue(mZgoShowValueSettingShowBean: ZgoShowValueSettingShowBean?)
 
 
-    fun muteAllPlayStreamAudio(mmuteAllPlayStreamAudio: MuteAllPlayStreamAudioBean)
+    fun muteAllPlayStreamAudio(mmuteAllPlayStreamAudio: MuteAllPlayStreamAudioBean?)
 
     fun  reLoginZogetAgain()
 
@@ -34,39 +34,39 @@ interface LivePushPullInterface {
     /**
      * Takes the same response type as initData.
      */
-    fun updateEnterChatroomInfoResponse(getmEnterChatroomInfoResponse: EnterChatroomInfoResponse)
+    fun updateEnterChatroomInfoResponse(getmEnterChatroomInfoResponse: EnterChatroomInfoResponse?)
 
 
     /**PD的变化接口*/
-    fun  updatePdMessage(updatePdMessageBean: PDMessageChangeToTellEntity)
+    fun  updatePdMessage(updatePdMessageBean: PDMessageChangeToTellEntity?)
 
     /**房间内更新最新的信息**/
-    fun  updateNewPublicMessage(publicMessageDataList: List<PublicScarnContentBeanEntity>)
+    fun  updateNewPublicMessage(publicMessageDataList: List<PublicScarnContentBeanEntity>?)
 
     /**通知你已经掉线了 重新登录**/
     fun  thereUNLogOut()
 
 
     /**通过推流更改麦位的信息并做接口**/
-    fun  getMicInfoByThisPush(mDataChangeRoomPushPullEntity: DataChangeRoomPushPullEntity)
+    fun  getMicInfoByThisPush(mDataChangeRoomPushPullEntity: DataChangeRoomPushPullEntity?)
 
     /**更新本地房间资源 比如说房间的礼物小心等**/
-    fun  insetMySelefComMessage(mPublicScarnMessageNoticeEntity: PublicScarnMessageNoticeEntity)
+    fun  insetMySelefComMessage(mPublicScarnMessageNoticeEntity: PublicScarnMessageNoticeEntity?)
 
 
-    fun  settPlayInfoMusic(mPlayMusicOrPasuseMusiceBean: PlayMusicOrPasuseMusiceBean)
+    fun  settPlayInfoMusic(mPlayMusicOrPasuseMusiceBean: PlayMusicOrPasuseMusiceBean?)
 
     /**获取当前切换歌曲的时候=当前 是不是属于正在播放的整个房间内最新的数据**/
     fun getCurrentChatRoomIdAndNextMusic(): PlayMusicNextBean
 
      /**token 过期重新换**/
-    fun  renewToken(roomNumber:String,roomTookenValue:String)
+    fun  renewToken(roomNumber:String?,roomTookenValue:String?)
 
     /**
      * The star projection accepts a message with any payload type, so the implementation must
      * check the payload before using it.
      */
-    fun  magicInfoChagedByMessage(messageInmessage: BasePushMesageEntity<*>)
+    fun  magicInfoChagedByMessage(messageInmessage: BasePushMesageEntity<*>?)
 
     fun  superManagerGet()
 }

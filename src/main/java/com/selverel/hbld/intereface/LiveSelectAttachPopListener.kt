@@ -3,5 +3,5 @@ package com.selverel.hbld.intereface
 import com.lxj.xpopup.core.BasePopupView
 
 interface LiveSelectAttachPopListener {
-    fun  selectPostionForGetDisGiftListener(mBasePopLiveSelectPop: BasePopupView, mSelectPostionList: ArrayList<String>, mSelectPositionList: ArrayList<Int>, isAllSelect: Boolean, realQuanmian: Boolean)
+    fun  selectPostionForGetDisGiftListener(mBasePopLiveSelectPop: BasePopupView?, mSelectPostionList: ArrayList<String>, mSelectPositionList: ArrayList<Int>, isAllSelect: Boolean, realQuanmian: Boolean)
 }

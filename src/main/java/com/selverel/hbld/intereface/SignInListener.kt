@@ -1,0 +1,10 @@
+package com.selverel.hbld.intereface
+
+import com.selverel.hbld.ui.dialog.SignInDailyDialog
+
+/**
+ * The daily sign-in.
+ */
+interface SignInListener {
+    fun signInCheckListener(mBasePop: SignInDailyDialog?)
+}
