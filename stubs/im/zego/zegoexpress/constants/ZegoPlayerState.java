@@ -1,0 +1,8 @@
+// Stand-in for Zego Express (im.zego.zegoexpress.constants), not served here.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoPlayerState {
+    NO_PLAY,
+    PLAY_REQUESTING,
+    PLAYING
+}

@@ -1,0 +1,9 @@
+// Stand-in for Zego Express (im.zego.zegoexpress.constants), not served here.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoRoomStateChangedReason {
+    LOGINING,
+    LOGINED,
+    LOGIN_FAILED,
+    LOGOUT
+}

@@ -1,0 +1,16 @@
+// Stand-in for Zego Express (im.zego.zegoexpress.entity), not served here: a room user.
+package im.zego.zegoexpress.entity;
+
+public class ZegoUser {
+    public String userID;
+    public String userName;
+
+    public ZegoUser(String userID) {
+        this(userID, userID);
+    }
+
+    public ZegoUser(String userID, String userName) {
+        this.userID = userID;
+        this.userName = userName;
+    }
+}
