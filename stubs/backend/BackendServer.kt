@@ -172,9 +172,11 @@ object BackendServer {
                     envelope("200", "success", rt.second(r), r.extra)
                 }
             } catch (e: ApiError) {
+                req?.pushes?.clear()
                 envelope(e.code, e.message ?: e.code, null)
             } catch (e: Exception) {
                 e.printStackTrace()
+                req?.pushes?.clear()
                 envelope("500", e.toString(), null)
             }
             send(ex, 200, answer)
