@@ -1,3 +1,5 @@
+@file:JvmName("QtyCommonExt")
+
 package com.selverel.hbld.utils
 
 import android.annotation.SuppressLint
@@ -5,26 +7,40 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.NinePatchDrawable
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.provider.MediaStore
 import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextPaint
 import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import androidx.documentfile.provider.DocumentFile
 import com.blankj.utilcode.util.EncryptUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.drake.spannable.addSpan
 import com.drake.spannable.setSpan
@@ -35,6 +51,7 @@ import com.hjq.gson.factory.GsonFactory
 import com.hjq.toast.ToastUtils
 import com.selverel.hbld.R
 import com.selverel.hbld.app.api.glide.GlideApp
+import com.selverel.hbld.app.enmutype.MimeType
 import com.selverel.hbld.app.ext.LiveDataEvent
 import com.selverel.hbld.app.ext.mmkv
 import com.selverel.hbld.app.util.CanChangeConstantUtils
@@ -56,6 +73,9 @@ import me.hgj.mvvmhelper.ext.getStringExt
 import me.hgj.mvvmhelper.ext.textString
 import me.hgj.mvvmhelper.ext.toast
 import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -64,6 +84,10 @@ import java.util.Locale
 private val gsonDelegate: Lazy<Gson> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GsonFactory.getSingletonGson() }
 
 val gson: Gson get() = gsonDelegate.value
+
+/** Read as getGson() by callers; the JVM name keeps it apart from the property getter. */
+@JvmName("gsonInstance")
+fun getGson(): Gson = gson
 
 /**
  * 复制文本
@@ -82,6 +106,9 @@ fun String?.copy(mContext: Context?, tip: String? = null) {
         e.printStackTrace()
     }
 }
+
+@JvmName("copyOf")
+fun copy(text: String?, mContext: Context?, tip: String? = null) = text.copy(mContext, tip)
 
 /**
  * 获取剪切板的数据
@@ -114,7 +141,13 @@ fun getPrimarySystemServiceClip(mContext: Context?): String {
 
 fun String?.isEmptyNull(): Boolean = TextUtils.isEmpty(this)
 
+@JvmName("isEmptyNullOf")
+fun isEmptyNull(str: String?): Boolean = str.isEmptyNull()
+
 fun String?.isEmptyNotNull(): String = this ?: ""
+
+@JvmName("isEmptyNotNullOf")
+fun isEmptyNotNull(str: String?): String = str.isEmptyNotNull()
 
 /**
  * Every ".00" is removed, not only a trailing one: "12.00" gives "12", "1.005" gives "15"; null
@@ -122,12 +155,18 @@ fun String?.isEmptyNotNull(): String = this ?: ""
  */
 fun String?.isReplaceOnlyNumber(): String = this?.replace(".00","") ?: ""
 
+@JvmName("isReplaceOnlyNumberOf")
+fun isReplaceOnlyNumber(str: String?): String = str.isReplaceOnlyNumber()
+
 /** 为空时返回默认值 */
 fun String?.isEmptyNotNullDef(defStr: String): String {
     // Null and "" both give defStr.
     if (isEmptyNull()) return defStr
     return this!!
 }
+
+@JvmName("isEmptyNotNullDefOf")
+fun isEmptyNotNullDef(str: String?, defStr: String): String = str.isEmptyNotNullDef(defStr)
 
 /**
  * 给View设置控件的高
@@ -185,9 +224,15 @@ fun String?.toastShowMiddle() {
     ToastUtils.show(this)
 }
 
+@JvmName("toastShowMiddleOf")
+fun toastShowMiddle(str: String?) = str.toastShowMiddle()
+
 fun String?.toastShowBootom() {
     ToastUtils.show(this)
 }
+
+@JvmName("toastShowBootomOf")
+fun toastShowBootom(str: String?) = str.toastShowBootom()
 
 /** 是否登录 */
 fun isLogined(): Boolean = mmkv.getBoolean("app_islogin_constant", false)
@@ -211,6 +256,9 @@ fun saveLoginInfo(mUserInfo: UserInfoBean?) {
 
     }
 }
+
+@JvmName("saveLoginInfoExt")
+fun UserInfoBean?.saveLoginInfo() = saveLoginInfo(this)
 
 /** 登录请求接口 保持登录信息 */
 fun isNeedNotice(mUserInfo: UserInfo?) {
@@ -288,6 +336,9 @@ fun getUserUID(): String {
     return mmkv.getString("user_id_uid", "").isEmptyNotNull()
 }
 
+@get:JvmName("userUIDValue")
+val userUID: String get() = getUserUID()
+
 /** 获取是否加入了公会大厅 */
 fun getJoinGuildHall(): Boolean {
     try {
@@ -299,6 +350,9 @@ fun getJoinGuildHall(): Boolean {
     }
     return false
 }
+
+@get:JvmName("joinGuildHallValue")
+val joinGuildHall: Boolean get() = getJoinGuildHall()
 
 /** 获取当前加入的公会Id */
 fun getCurrentGuildHallFamilId(): String {
@@ -352,6 +406,9 @@ fun commaListSeparation(mList: List<String>?): String {
     return builder.toString()
 }
 
+@JvmName("commaListSeparationExt")
+fun List<String>?.commaListSeparation(): String = commaListSeparation(this)
+
 /** & 拼接 数组 */
 fun commaListSeparationAnd(mList: List<String>?): String {
     // Example: ["a=1", "c=3"] gives "a=1&c=3"; null or empty gives "".
@@ -383,6 +440,11 @@ fun dataEncryption256ByMap(keyValues: Map<String, String>?): String {
     return dataEncryption256(commaListSeparationAnd(getSignMapList(keyValues)))
 }
 
+/** Null values count as empty and are left out of the signature, as empty ones are. */
+@JvmName("dataEncryption256ByMapExt")
+fun Map<String, String?>?.dataEncryption256ByMap(): String =
+    dataEncryption256ByMap(this?.mapValues { it.value ?: "" })
+
 /** 格式化时间 */
 fun String?.toFormatChangeStr(
     format: String = "yyyy-MM-dd HH:mm:ss",
@@ -413,6 +475,9 @@ fun String?.haveUserId(): Boolean {
     return false
 }
 
+@JvmName("haveUserIdOf")
+fun haveUserId(str: String?): Boolean = str.haveUserId()
+
 /** 当前登录用户 */
 fun getBelongCurrenByUserId(userId: String?): Boolean {
     if (userId.isEmptyNull()) return false
@@ -425,12 +490,18 @@ fun getBelongCurrenByUserId(userId: String?): Boolean {
     return false
 }
 
+@JvmName("getBelongCurrenByUserIdExt")
+fun String?.getBelongCurrenByUserId(): Boolean = getBelongCurrenByUserId(this)
+
 fun getPanduanshifouxiangdeng(userId: String?, userIdTwo: String?): Boolean {
     if (userId.isEmptyNull()) return false
     if (userIdTwo.isEmptyNull()) return false
     // Compared as strings after stripping ".00", so "5.00" equals "5".
     return userId.isReplaceOnlyNumber() == userIdTwo.isReplaceOnlyNumber()
 }
+
+@JvmName("getPanduanshifouxiangdengExt")
+fun String?.getPanduanshifouxiangdeng(userIdTwo: String?): Boolean = getPanduanshifouxiangdeng(this, userIdTwo)
 
 fun String?.getsIdentityPerson(): Int {
     // Empty gives -1; "USER" and any unknown value both give 0. cdJumpCd treats 2 and 3 as owners.
@@ -454,6 +525,9 @@ fun String?.getsIdentityPerson(): Int {
         }
     }
 }
+
+@JvmName("getsIdentityPersonOf")
+fun getsIdentityPerson(str: String?): Int = str.getsIdentityPerson()
 
 /** 处理公屏消息 */
 fun handlerMessageByPublicScarn(
@@ -668,6 +742,10 @@ fun loadDian9TuLoad(
         })
 }
 
+@JvmName("loadDian9TuLoadExt")
+fun Context?.loadDian9TuLoad(imageView: View, imgUrl: String?, positiveAction: () -> Unit = {}) =
+    loadDian9TuLoad(this, imageView, imgUrl, positiveAction)
+
 fun listToStringArray(list: List<String>): IntArray {
     val array = IntArray(list.size)
     list.forEachIndexed { index, s ->
@@ -680,6 +758,9 @@ fun listToStringArray(list: List<String>): IntArray {
     }
     return array
 }
+
+@JvmName("listToStringArrayExt")
+fun List<String>.listToStringArray(): IntArray = listToStringArray(this)
 
 //-1 不能动 0 等待 1 可以跳转
 /**
@@ -752,6 +833,8 @@ fun getIsHaveTexiaoPlay(): Boolean {
     return mmkv.getBoolean("qty_room_open_close_texiao", true)
 }
 
+val isHaveTexiaoPlay: Boolean get() = getIsHaveTexiaoPlay()
+
 /** 青少年模式 开启 */
 fun isOpenTeenageModel(): Boolean {
     // The stored value is a UID, so the mode is on for the account whose UID was saved there.
@@ -772,4 +855,286 @@ fun spliteOnlyLast(original:String?,charToRemoveBefore:String?):String{
         }
     }
     return mSubstring
+}
+
+/**
+ * BaseQtyActivity calls these helpers through the Java facade name QtyCommonExtKt, which Kotlin
+ * cannot see; this file's facade is named QtyCommonExt instead, and the object takes the old name.
+ */
+object QtyCommonExtKt {
+    @JvmStatic
+    fun isEmptyNull(str: String?): Boolean = str.isEmptyNull()
+
+    @JvmStatic
+    fun isEmptyNotNull(str: String?): String = str.isEmptyNotNull()
+
+    @JvmStatic
+    fun isReplaceOnlyNumber(str: String?): String = str.isReplaceOnlyNumber()
+
+    @JvmStatic
+    fun haveUserId(str: String?): Boolean = str.haveUserId()
+
+    @JvmStatic
+    fun toastShowBootom(str: String?) = str.toastShowBootom()
+
+    @JvmStatic
+    fun getUserUID(): String = com.selverel.hbld.utils.getUserUID()
+}
+
+/** 转 json */
+fun Any?.toJson(): String = gson.toJson(this)
+
+/** 当前是否为可调试（debug）包 */
+fun isModelDebug(): Boolean = (appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
+/** 今天是本周第几天：周一为 0，周日为 6 */
+fun getCurrentWeekDay(): Int = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7
+
+/** 毫秒时间戳格式化 */
+fun Long.toDateString(format: String = "yyyy-MM-dd HH:mm:ss"): String =
+    SimpleDateFormat(format, Locale.getDefault()).format(Date(this))
+
+@JvmName("toDateStringOf")
+fun toDateString(millis: Long, format: String = "yyyy-MM-dd HH:mm:ss"): String = millis.toDateString(format)
+
+/** 时间字符串转毫秒时间戳，格式不符时抛出 ParseException */
+fun String.toDateMills(format: String = "yyyy-MM-dd HH:mm:ss"): Long =
+    SimpleDateFormat(format, Locale.getDefault()).parse(this)!!.time
+
+/** 解析 html 文本 */
+fun String.toHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+/**
+ * 追加一段可点击的文字
+ * targetTextStartFormIndex 为 true 时在已有文字里找到 lineText 并设为可点击，找不到时仍追加在末尾
+ */
+fun TextView.appendClickSpan(
+    lineText: String?,
+    lineTextColor: Int,
+    targetTextStartFormIndex: Boolean = false,
+    underline: Boolean = false,
+    clickEvent: () -> Unit
+): TextView {
+    if (lineText.isNullOrEmpty()) return this
+    val builder = SpannableStringBuilder(text ?: "")
+    var start = if (targetTextStartFormIndex) builder.indexOf(lineText) else -1
+    if (start < 0) {
+        start = builder.length
+        builder.append(lineText)
+    }
+    builder.setSpan(object : ClickableSpan() {
+        override fun onClick(widget: View) {
+            clickEvent()
+        }
+
+        override fun updateDrawState(ds: TextPaint) {
+            ds.color = lineTextColor
+            ds.isUnderlineText = underline
+        }
+    }, start, start + lineText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    text = builder
+    // 点击事件需要 LinkMovementMethod，去掉点击时的高亮底色
+    movementMethod = LinkMovementMethod.getInstance()
+    highlightColor = Color.TRANSPARENT
+    return this
+}
+
+/** 追加一段带颜色的文字 */
+fun TextView.appendColorSpan(lineText: String?, lineTextColor: Int): TextView {
+    if (lineText.isNullOrEmpty()) return this
+    val builder = SpannableStringBuilder(text ?: "")
+    val start = builder.length
+    builder.append(lineText)
+    builder.setSpan(ForegroundColorSpan(lineTextColor), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    text = builder
+    return this
+}
+
+/** 追加一段文字，proportion 为相对当前字号的倍数 */
+fun TextView.appendSizeSpan(lineText: String?, proportion: Float): TextView {
+    if (lineText.isNullOrEmpty()) return this
+    val builder = SpannableStringBuilder(text ?: "")
+    val start = builder.length
+    builder.append(lineText)
+    builder.setSpan(RelativeSizeSpan(proportion), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    text = builder
+    return this
+}
+
+/** 所在 Activity 已销毁时 Glide 不能再发起加载 */
+private fun View.canLoadImage(): Boolean {
+    val mContext = context
+    return !(mContext is Activity && mContext.isDestroyed)
+}
+
+/** 加载图片，src 可为地址、资源 id、Uri、File 等 */
+fun ImageView.load(
+    src: Any?,
+    placeHolder: Int = R.mipmap.qty_defalt_icon_image,
+    error: Int = R.mipmap.qty_defalt_icon_image
+) {
+    if (!canLoadImage()) return
+    GlideApp.with(context).load(src).placeholder(placeHolder).error(error).into(this)
+}
+
+/** 加载本地资源图片（含动图） */
+fun ImageView.load(resourceId: Int) {
+    if (!canLoadImage()) return
+    GlideApp.with(context).load(resourceId).into(this)
+}
+
+@JvmName("loadOf")
+fun load(
+    imageView: ImageView,
+    src: Any?,
+    placeHolder: Int = R.mipmap.qty_defalt_icon_image,
+    error: Int = R.mipmap.qty_defalt_icon_image
+) = imageView.load(src, placeHolder, error)
+
+/** 加载图片，带默认占位图和错误图 */
+fun ImageView.loadPlaceError(url: Any?) {
+    if (!canLoadImage()) return
+    GlideApp.with(context).load(url)
+        .placeholder(R.mipmap.qty_defalt_icon_image)
+        .error(R.mipmap.qty_defalt_icon_image)
+        .into(this)
+}
+
+@JvmName("loadPlaceErrorOf")
+fun loadPlaceError(imageView: ImageView, url: Any?) = imageView.loadPlaceError(url)
+
+/** 加载图片，带默认占位图和错误图，原图和结果都做磁盘缓存 */
+fun ImageView.loadPlaceCachError(url: Any?) {
+    if (!canLoadImage()) return
+    GlideApp.with(context).load(url)
+        .placeholder(R.mipmap.qty_defalt_icon_image)
+        .error(R.mipmap.qty_defalt_icon_image)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .into(this)
+}
+
+@JvmName("loadPlaceCachErrorOf")
+fun loadPlaceCachError(imageView: ImageView, url: Any?) = imageView.loadPlaceCachError(url)
+
+/** 加载图片并做磁盘缓存，placeholder 同时作为错误图 */
+fun ImageView.loadCache(url: Any?, placeholder: Int = R.mipmap.qty_defalt_icon_image) {
+    if (!canLoadImage()) return
+    GlideApp.with(context).load(url)
+        .placeholder(placeholder)
+        .error(placeholder)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .into(this)
+}
+
+/** 加载礼物图（可能是动图），完整显示不裁剪，并做磁盘缓存 */
+fun ImageView.loadPlaceGifeCacheError(url: Any?) {
+    if (!canLoadImage()) return
+    GlideApp.with(context).load(url)
+        .placeholder(R.mipmap.qty_defalt_icon_image)
+        .error(R.mipmap.qty_defalt_icon_image)
+        .fitCenter()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .into(this)
+}
+
+/** 加载礼物图（可能是动图），完整显示不裁剪 */
+fun ImageView.loadPlaceGifeError(url: Any?) {
+    if (!canLoadImage()) return
+    GlideApp.with(context).load(url)
+        .placeholder(R.mipmap.qty_defalt_icon_image)
+        .error(R.mipmap.qty_defalt_icon_image)
+        .fitCenter()
+        .into(this)
+}
+
+@JvmName("loadPlaceGifeErrorOf")
+fun loadPlaceGifeError(imageView: ImageView, url: Any?) = imageView.loadPlaceGifeError(url)
+
+/** 把图片加载成 View 的背景 */
+private fun View.intoBackground(src: Any?, placeholder: Int?) {
+    if (!canLoadImage()) return
+    var request = GlideApp.with(context).load(src)
+    if (placeholder != null) request = request.placeholder(placeholder).error(placeholder)
+    request.into(object : CustomTarget<Drawable>() {
+        override fun onLoadStarted(placeholder: Drawable?) {
+            if (placeholder != null) background = placeholder
+        }
+
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+            background = resource
+            if (resource is Animatable) resource.start()
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            if (errorDrawable != null) background = errorDrawable
+        }
+
+        override fun onLoadCleared(placeholder: Drawable?) {
+            background = placeholder
+        }
+    })
+}
+
+/** 加载网络图片作为背景，placeholder 同时作为错误图 */
+fun View.loadBg(url: String?, placeholder: Int) = intoBackground(url, placeholder)
+
+/** 加载资源图片作为背景 */
+fun View.loadBg(res: Int) = intoBackground(res, null)
+
+@JvmName("loadBgOf")
+fun loadBg(view: View, url: String?, placeholder: Int) = view.loadBg(url, placeholder)
+
+@JvmName("loadBgOf")
+fun loadBg(view: View, res: Int) = view.loadBg(res)
+
+/**
+ * 读取用户选择的本地文件夹（ACTION_OPEN_DOCUMENT_TREE 返回的 uri）及其子文件夹中的 mp3，
+ * 读不到信息的文件跳过；耗时，需在子线程调用
+ */
+fun loadLocalMusic(uri: Uri?, context: Context, musicList: MutableList<MusicResponse>) {
+    if (uri == null) return
+    val folder = DocumentFile.fromTreeUri(context, uri) ?: return
+    loadLocalMusic(folder, context, musicList)
+}
+
+private fun loadLocalMusic(folder: DocumentFile, context: Context, musicList: MutableList<MusicResponse>) {
+    folder.listFiles().forEach {
+        if (it.isDirectory) {
+            loadLocalMusic(it, context, musicList)
+        } else if (it.isFile && it.canRead() && MimeType.isMp3(it.type)) {
+            getMediaInfoByMediaMetadataRetriever(context, it.uri)?.let { music ->
+                musicList.add(music)
+            }
+        }
+    }
+}
+
+/** 防抖的条目点击，interval 毫秒内只响应一次 */
+fun BaseQuickAdapter<*, *>.setNbOnItemClickListener(
+    interval: Long = 500,
+    action: (adapter: BaseQuickAdapter<*, *>, view: View, position: Int) -> Unit
+) {
+    var lastClickTime = 0L
+    setOnItemClickListener { adapter, view, position ->
+        val currentTime = System.currentTimeMillis()
+        if (currentTime - lastClickTime >= interval) {
+            lastClickTime = currentTime
+            action(adapter, view, position)
+        }
+    }
+}
+
+/** 防抖的条目子控件点击，interval 毫秒内只响应一次 */
+fun BaseQuickAdapter<*, *>.setNbOnItemChildClickListener(
+    interval: Long = 500,
+    action: (adapter: BaseQuickAdapter<*, *>, view: View, position: Int) -> Unit
+) {
+    var lastClickTime = 0L
+    setOnItemChildClickListener { adapter, view, position ->
+        val currentTime = System.currentTimeMillis()
+        if (currentTime - lastClickTime >= interval) {
+            lastClickTime = currentTime
+            action(adapter, view, position)
+        }
+    }
 }

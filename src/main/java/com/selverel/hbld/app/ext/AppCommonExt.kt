@@ -19,6 +19,14 @@ fun CustomToolBar.initBack(
     return this
 }
 
+@JvmName("initBackOf")
+fun initBack(
+    toolbar: CustomToolBar,
+    titleStr: String = "标题",
+    backImg: Int = R.drawable.ic_back,
+    onBack: (toolbar: CustomToolBar) -> Unit
+): CustomToolBar = toolbar.initBack(titleStr, backImg, onBack)
+
 /**
  * A null layout is ignored.
  */
@@ -26,6 +34,12 @@ fun SmartRefreshLayout?.finishRefreshByEmpty() {
     this?.finishRefresh()
 }
 
+@JvmName("finishRefreshByEmptyOf")
+fun finishRefreshByEmpty(refreshLayout: SmartRefreshLayout?) = refreshLayout.finishRefreshByEmpty()
+
 fun SmartRefreshLayout?.finishLoadMoreByEmpty() {
     this?.finishLoadMore()
 }
+
+@JvmName("finishLoadMoreByEmptyOf")
+fun finishLoadMoreByEmpty(refreshLayout: SmartRefreshLayout?) = refreshLayout.finishLoadMoreByEmpty()

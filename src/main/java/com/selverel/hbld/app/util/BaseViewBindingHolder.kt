@@ -12,4 +12,8 @@ class BaseViewBindingHolder<VB : ViewBinding>(
      */
     var viewBind: VB = viewBind
 
+    /** Read as getViewBind() by some adapters; the JVM name keeps it apart from the property getter. */
+    @JvmName("viewBindOf")
+    fun getViewBind(): VB = viewBind
+
 }

@@ -9,6 +9,9 @@ data class ApiGameHallPagerResponse<T>(
     var content: ArrayList<T>,
     var pagerIndex : Int
 ): BasePage<T>(){
+    /** The page's items as read by the music list; the same list as content. */
+    val musicData: ArrayList<T>? get() = content
+
     override fun getPageData(): ArrayList<T> {
         return content
     }

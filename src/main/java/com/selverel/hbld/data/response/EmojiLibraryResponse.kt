@@ -7,4 +7,7 @@ data class EmojiLibraryResponse (
     var userEmojiId: Int = 0,
     var userId: Int = 0,
     var emojiUrl: String?,
-)
+) {
+    /** The emoji's id as read by the delete call; the same value as userEmojiId. */
+    val id: Int get() = userEmojiId
+}

@@ -60,7 +60,7 @@ class LikeAndBlackMenuActivity :
             ) else if (mLikeOrBlack.isEmptyNotNull() == "3") getString(R.string.qty_fans) else getString(
                 R.string.qty_collection
             ),
-            resourceId = R.mipmap.qty_general_back_black
+            backImg = R.mipmap.qty_general_back_black
         ) { this@LikeAndBlackMenuActivity.finish() }
 
         mBind.rvBlackMenuView.run {
