@@ -7,17 +7,15 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.hjq.permissions.IPermissionInterceptor;
-import com.hjq.permissions.OnPermissionCallback;
 import com.selverel.hbld.databinding.PermissionDescriptionPopupBinding;
 
 import java.util.List;
 
 /**
  * 权限申请拦截器：系统授权框弹出期间，在页面顶部说明所申请权限的用途，申请结束后关闭；
- * 授权结果原样交给调用方的 OnPermissionCallback
+ * 授权结果由 XXPermissions 原样交给调用方的 OnPermissionCallback
  */
 public class PermissionInterceptor implements IPermissionInterceptor {
 
@@ -35,37 +33,16 @@ public class PermissionInterceptor implements IPermissionInterceptor {
     }
 
     @Override
-    public void launchPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions,
-                                        @Nullable OnPermissionCallback callback) {
+    public void beforeRequest(@NonNull Activity activity, @NonNull List<String> permissions,
+                              @NonNull Runnable proceed) {
         if (flag) {
-            showPermissionDescription(activity, allPermissions);
+            showPermissionDescription(activity, permissions);
         }
-        IPermissionInterceptor.super.launchPermissionRequest(activity, allPermissions, callback);
+        proceed.run();
     }
 
     @Override
-    public void grantedPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions,
-                                         @NonNull List<String> grantedPermissions, boolean allGranted,
-                                         @Nullable OnPermissionCallback callback) {
-        if (callback == null) {
-            return;
-        }
-        callback.onGranted(grantedPermissions, allGranted);
-    }
-
-    @Override
-    public void deniedPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions,
-                                        @NonNull List<String> deniedPermissions, boolean doNotAskAgain,
-                                        @Nullable OnPermissionCallback callback) {
-        if (callback == null) {
-            return;
-        }
-        callback.onDenied(deniedPermissions, doNotAskAgain);
-    }
-
-    @Override
-    public void finishPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions,
-                                        boolean skipRequest, @Nullable OnPermissionCallback callback) {
+    public void afterRequest(@NonNull Activity activity, @NonNull List<String> permissions) {
         dismissPermissionDescription();
     }
 
