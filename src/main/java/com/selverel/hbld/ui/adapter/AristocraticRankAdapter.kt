@@ -15,7 +15,7 @@ import me.hgj.mvvmhelper.ext.getStringExt
 class AristocraticRankAdapter : BaseViewBindingAdapter<UserPrivilegeData, ItemAristocraticRankBinding>() {
     override fun convert(
         holder: BaseViewBindingHolder<ItemAristocraticRankBinding>,
-        item: UserPrivilegeData?
+        item: UserPrivilegeData
     ) {
         holder.viewBind.tvName.text = (item?.levelName).isEmptyNotNull()
         holder.viewBind.ivDengjiUrl.load(item?.levelIcon)

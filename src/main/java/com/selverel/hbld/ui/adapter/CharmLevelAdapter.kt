@@ -14,7 +14,7 @@ import me.hgj.mvvmhelper.ext.getStringExt
 class CharmLevelAdapter : BaseViewBindingAdapter<UserPrivilegeData, ItemCharmLevelBinding>() {
     override fun convert(
         holder: BaseViewBindingHolder<ItemCharmLevelBinding>,
-        item: UserPrivilegeData?
+        item: UserPrivilegeData
     ) {
         holder.viewBind.ivDengjiUrl.load(item?.levelIcon)
         // Same format as the rank list but with the qty_meili_value suffix, so exp 80 reads "80"

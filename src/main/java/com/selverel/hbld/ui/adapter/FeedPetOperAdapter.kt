@@ -52,14 +52,14 @@ class FeedPetOperAdapter : BaseViewBindingAdapter<GetCatFoodSettingsConfigBean, 
         // Rows are recycled, so grey-out and selectability are reset to their defaults on every
         // bind before the special-level branch may change them.
         zhihui(binding.shapeBgPetLayout, false)
-        item.setCanSelect(true)
+        item.isCanSelect = true
 
         if (item.catFoodLevel.isEmptyNotNull()=="SPECIAL_STUDENT"){
             binding.ivTeji.visible()
             // When the list is not the user's own, special-level food cannot be selected and its
             // background is greyed.
             if (!isSelf) {
-                item.setCanSelect(false)
+                item.isCanSelect = false
                 zhihui(binding.shapeBgPetLayout, true)
             }
             binding.llNumberView.visible()

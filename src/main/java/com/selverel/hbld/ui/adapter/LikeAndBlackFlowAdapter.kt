@@ -15,7 +15,7 @@ import me.hgj.mvvmhelper.ext.visible
 class LikeAndBlackFlowAdapter : BaseViewBindingAdapter<LikeAndBlackMenuBean, ItemLikeAndBlackFlowBinding>() {
 
     private val mContext: Context by lazy {
-        getContext()
+        context
     }
 
     private var mStatus: String? = null

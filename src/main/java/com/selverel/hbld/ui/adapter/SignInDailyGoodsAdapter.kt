@@ -18,7 +18,7 @@ class SignInDailyGoodsAdapter :BaseViewBindingAdapter<UserSignInAwardItemRespons
      */
     override fun convert(
         holder: BaseViewBindingHolder<ItemSignInDailyGoodsBinding>,
-        item: UserSignInAwardItemResponse?
+        item: UserSignInAwardItemResponse
     ) {
         holder.viewBind.apply {
             ivGoodsBy.loadPlaceError(item?.iconUrl)

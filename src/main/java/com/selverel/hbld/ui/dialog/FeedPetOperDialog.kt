@@ -79,7 +79,7 @@ class FeedPetOperDialog(
             }
             adapter = mFeedPetOperAdapter
         }
-        mFeedPetOperAdapter.setIsSelf(getBelongCurrenByUserId(dstUserId))
+        mFeedPetOperAdapter.isSelf = getBelongCurrenByUserId(dstUserId)
         mFeedPetOperAdapter.addChildClickViewIds(R.id.ivHaveQutionView, R.id.llContent)
         mFeedPetOperAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (position == -1) return@setOnItemChildClickListener

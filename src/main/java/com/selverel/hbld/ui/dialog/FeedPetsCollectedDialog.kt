@@ -209,10 +209,10 @@ class FeedPetsCollectedDialog(
             if (!isMySelf) mViewBinding.ivFeedView.gone()
         }
         mViewBinding.tvMinPressView.text = isEmptyNotNullDef(
-            text = mPetInfoGetInfoBean?.petLevelData?.exp, "0"
+            mPetInfoGetInfoBean?.petLevelData?.exp, "0"
         )
         mViewBinding.tvMaxPressView.text =
-            isEmptyNotNullDef(text = mPetInfoGetInfoBean?.petLevelData?.currentLevelEndExp, "0")
+            isEmptyNotNullDef(mPetInfoGetInfoBean?.petLevelData?.currentLevelEndExp, "0")
         val zzHorizontalProgressBar: ZzHorizontalProgressBar = mViewBinding.pbZzHorizontalProgressBar
         var intMax = 10000
         // The bar is fed from the text just set above, so it always matches the shown numbers.

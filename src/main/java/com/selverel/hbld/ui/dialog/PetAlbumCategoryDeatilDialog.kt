@@ -109,7 +109,7 @@ class PetAlbumCategoryDeatilDialog(
                         mPetAlbumCategoryDeatilListener?.xdPetAlbumCategoryDeatilListener(
                             this@PetAlbumCategoryDeatilDialog,
                             isPetState,
-                            petId
+                            petId.isEmptyNotNull()
                         )
                     }
                     ivCloseDialogView -> {

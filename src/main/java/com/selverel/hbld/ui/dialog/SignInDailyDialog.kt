@@ -245,7 +245,7 @@ class SignInDailyDialog(
      * This sets both the button state for today and the colours for every day of the week from the
      * same list.
      */
-    private fun getWeekIsSignIn(userSignInDays: MutableList<Int>?) {
+    private fun getWeekIsSignIn(userSignInDays: List<Int>?) {
         // Reset first so a repeat call, such as from updateSignData, never keeps a true flag from
         // earlier data.
         isSignedBuToday = false
@@ -497,7 +497,7 @@ class SignInDailyDialog(
     /**
      * 更新签到数据
      */
-    fun updateSignData(userSignInDays: MutableList<Int>?) {
+    fun updateSignData(userSignInDays: List<Int>?) {
         // The new days are stored in the response only when the response is non-null. The screen
         // is refreshed from the argument either way. Award lists are not reloaded.
         this.mUserSignInAwardResponse?.userSignInDays = userSignInDays

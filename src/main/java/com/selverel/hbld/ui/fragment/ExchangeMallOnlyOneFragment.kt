@@ -102,27 +102,27 @@ class ExchangeMallOnlyOneFragment : BaseFragment<ExchangeMallOnlyOneViewModel, F
         // alone.
         mExchangeMallOnlyOneAdapter.setOnItemClickListener { adapter, view, position ->
             if (position == -1) return@setOnItemClickListener
-            mExchangeMallOnlyOneAdapter.selectPostion = position
+            mExchangeMallOnlyOneAdapter.setSelectPostion(position)
         }
         // Refresh and load-more send the same filters and page size of 12. Only isRefresh and the
         // default animation differ.
         mBind.listSmartRefresh.refresh {
             mViewModel.exchangeList(
                 isRefresh = true,
-                hasDefAnimation = true,
+                loadingXml = true,
                 pageSize = 12,
-                petId = petId,
-                requestTypeId = mRequestKey,
-                nobilityIdStr = mSubRequestKey
+                petsId = petId,
+                itemType = mRequestKey,
+                subType = mSubRequestKey
             )
         }.loadMore {
             mViewModel.exchangeList(
                 isRefresh = false,
-                hasDefAnimation = false,
+                loadingXml = false,
                 pageSize = 12,
-                petId = petId,
-                requestTypeId = mRequestKey,
-                nobilityIdStr = mSubRequestKey
+                petsId = petId,
+                itemType = mRequestKey,
+                subType = mSubRequestKey
             )
         }
     }
@@ -173,18 +173,18 @@ class ExchangeMallOnlyOneFragment : BaseFragment<ExchangeMallOnlyOneViewModel, F
     override fun onLoadRetry() {
         mViewModel.exchangeList(
             isRefresh = true,
-            hasDefAnimation = true,
+            loadingXml = true,
             pageSize = 12,
-            petId = petId,
-            requestTypeId = mRequestKey,
-            nobilityIdStr = mSubRequestKey
+            petsId = petId,
+            itemType = mRequestKey,
+            subType = mSubRequestKey
         )
     }
 
     override fun onBindViewClick() {
         setOnclickNoRepeat(mBind.tvChangeAtOnceView) {
             if (it == mBind.tvChangeAtOnceView) {
-                val selectPostion = mExchangeMallOnlyOneAdapter.selectPostion
+                val selectPostion = mExchangeMallOnlyOneAdapter.getSelectPostion()
                 // -1 is the adapter's "nothing selected" value.
                 if (selectPostion == -1) {
                     toast(getString(R.string.qty_select_good_to_select))

@@ -112,7 +112,7 @@ class FeedPetGrowthRankFragment : BaseFragment<FeedPetGrowthRankViewModel, Fragm
      * 7.
      */
     override fun onRequestSuccess() {
-        mViewModel.getListData().observe(this) {
+        mViewModel.listData.observe(this) {
             it.pagerIndex = 1
 
             // The same list is cleared and reused. Earlier podium entries never mix with the

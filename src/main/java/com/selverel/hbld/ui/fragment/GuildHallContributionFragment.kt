@@ -80,10 +80,10 @@ class GuildHallContributionFragment :
         mBind.listSmartRefresh.refresh {
             // Refresh and the first load (onLoadRetry) send the same arguments. Keep them in step
             // so a retry behaves like a pull-to-refresh.
-            mViewModel.listPlatformUserRanking(isExped = true, isRefresh = true, pageSize = 10, rankingTypeEnum = rankingTypeEnum)
+            mViewModel.listPlatformUserRanking(loadingXml = true, isRefresh = true, pageSize = 10, rankingTypeEnum = rankingTypeEnum)
 
         }.loadMore {
-            mViewModel.listPlatformUserRanking(isExped = false, isRefresh = false, pageSize = 10, rankingTypeEnum = rankingTypeEnum)
+            mViewModel.listPlatformUserRanking(loadingXml = false, isRefresh = false, pageSize = 10, rankingTypeEnum = rankingTypeEnum)
 
         }
     }
@@ -192,7 +192,7 @@ class GuildHallContributionFragment :
     }
 
     override fun onLoadRetry() {
-        mViewModel.listPlatformUserRanking(isExped = true, isRefresh = true, pageSize = 10, rankingTypeEnum = rankingTypeEnum)
+        mViewModel.listPlatformUserRanking(loadingXml = true, isRefresh = true, pageSize = 10, rankingTypeEnum = rankingTypeEnum)
 
     }
 

@@ -65,7 +65,7 @@ class HallFragment : BaseFragment<HallViewModel, FragmentQtyHallBinding>() {
 
     private fun getWantDataOfHall() {
         // If gameCategoryTag is null, nothing is observed.
-        mViewModel.gameCategoryTag?.observe(this) {
+        mViewModel.getGameCategoryTag()?.observe(this) {
             // Clear the tabs on every emission so that repeated updates do not add duplicate tab
             // views.
             mBind.dslTabLayout.removeAllViews()

@@ -97,9 +97,9 @@ class HallGameTabRecommonedFragment : BaseFragment<HallGameRecommendViewModel, F
         }
 
         mBind.listSmartRefresh.refresh {
-            mViewModel.getOpenBlackPlayersList(true, needLoading = true, pageSize = 10,mHomeKeyValue)
+            mViewModel.getOpenBlackPlayersList(true, loadingXml = true, pageSize = 10,mHomeKeyValue)
         }.loadMore {
-            mViewModel.getOpenBlackPlayersList(isRefresh = false, needLoading = false, pageSize = 10,mHomeKeyValue)
+            mViewModel.getOpenBlackPlayersList(isRefresh = false, loadingXml = false, pageSize = 10,mHomeKeyValue)
         }
     }
 
@@ -134,7 +134,7 @@ class HallGameTabRecommonedFragment : BaseFragment<HallGameRecommendViewModel, F
     }
 
     override fun onLoadRetry() {
-        mViewModel.getOpenBlackPlayersList(isRefresh = true, needLoading = true, pageSize = 10,mHomeKeyValue)
+        mViewModel.getOpenBlackPlayersList(isRefresh = true, loadingXml = true, pageSize = 10,mHomeKeyValue)
     }
 
     override fun onBindViewClick() {

@@ -86,7 +86,7 @@ class HomeTabRecommonedFragment : BaseFragment<HomeTabRecommendViewModel, Fragme
     override fun onRequestSuccess() {
 
         mViewModel.listData.observe(this) { data ->
-            data.setPagerIndex(mViewModel.pageIndex)
+            data.pagerIndex = mViewModel.pageIndex
             // The empty view is shown only when the first page comes back empty; an empty later
             // page goes to loadListSuccess and leaves the existing items visible.
             if (data.pagerIndex == 1 && data.isEmpty()) {
@@ -94,7 +94,7 @@ class HomeTabRecommonedFragment : BaseFragment<HomeTabRecommendViewModel, Fragme
                 mBind.listSmartRefresh.finishRefreshByEmpty()
             } else {
                 showSuccessUi()
-                loadListSuccess(mHomeTabRecommonedListAdapter, data, mBind.listSmartRefresh)
+                mHomeTabRecommonedListAdapter.loadListSuccess(data, mBind.listSmartRefresh)
             }
         }
     }
@@ -104,7 +104,7 @@ class HomeTabRecommonedFragment : BaseFragment<HomeTabRecommendViewModel, Fragme
         // other request code gets the base fragment's handling.
         when (loadStatus.requestCode) {
             "chatroom/biz/list/rooms" -> {
-                loadListError(mHomeTabRecommonedListAdapter, loadStatus, mBind.listSmartRefresh)
+                mHomeTabRecommonedListAdapter.loadListError(loadStatus, mBind.listSmartRefresh)
             }
 
             else -> {

@@ -300,7 +300,7 @@ class NobleTitlePagerFragment : BaseFragment<BaseViewModel,FragmentNobleTitlePag
                             if (content.privilegeCode == it){
                                 // This edits the parsed objects in place. It must run before
                                 // setList so the adapter receives the selected flags.
-                                content.select = true
+                                content.isSelect = true
                             }
                         }
                     }

@@ -96,15 +96,15 @@ class PetAlbumCategoryFragment :
             // so every page comes from the same list.
             mViewModel.petAlbums(
                 isRefresh = true,
-                isShowDialog = true,
-                moduleCode = 20,
+                loadingXml = true,
+                pageSize = 20,
                 petCategoryCode = petCategoryCode
             )
         }.loadMore {
             mViewModel.petAlbums(
                 isRefresh = false,
-                isShowDialog = false,
-                moduleCode = 20,
+                loadingXml = false,
+                pageSize = 20,
                 petCategoryCode = petCategoryCode
             )
         }
@@ -143,8 +143,8 @@ class PetAlbumCategoryFragment :
     override fun onLoadRetry() {
         mViewModel.petAlbums(
             isRefresh = true,
-            isShowDialog = true,
-            moduleCode = 20,
+            loadingXml = true,
+            pageSize = 20,
             petCategoryCode = petCategoryCode
         )
     }

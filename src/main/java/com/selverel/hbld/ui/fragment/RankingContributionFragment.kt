@@ -122,15 +122,15 @@ class RankingContributionFragment :
             refresh {
                 mViewModel.listPlatformUserRanking(
                     true, true, pageSize = 10,
-                    type = mPostion, seed = seedCon, rankingTypeEnum = rankingTypeEnum,
-                    isAtPlatform = isNotPlaform, chatroomId = isChatRoomId
+                    selectPostion = mPostion, seed = seedCon, rankingTypeEnum = rankingTypeEnum,
+                    isNotPlaform = isNotPlaform, isChatRoomId = isChatRoomId
                 )
             }
             loadMore {
                 mViewModel.listPlatformUserRanking(
                     false, false, pageSize = 10,
-                    type = mPostion, seed = seedCon, rankingTypeEnum = rankingTypeEnum,
-                    isAtPlatform = isNotPlaform, chatroomId = isChatRoomId
+                    selectPostion = mPostion, seed = seedCon, rankingTypeEnum = rankingTypeEnum,
+                    isNotPlaform = isNotPlaform, isChatRoomId = isChatRoomId
                 )
             }
         }
@@ -239,8 +239,8 @@ class RankingContributionFragment :
     override fun onLoadRetry() {
         mViewModel.listPlatformUserRanking(
             true, true, pageSize = 10,
-            type = mPostion, seed = seedCon, rankingTypeEnum = rankingTypeEnum,
-            isAtPlatform = isNotPlaform, chatroomId = isChatRoomId
+            selectPostion = mPostion, seed = seedCon, rankingTypeEnum = rankingTypeEnum,
+            isNotPlaform = isNotPlaform, isChatRoomId = isChatRoomId
         )
     }
 

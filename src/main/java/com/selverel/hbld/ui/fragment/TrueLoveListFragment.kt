@@ -104,14 +104,14 @@ class TrueLoveListFragment :
             mViewModel
                 .realLoveCpRanking(
                     isRefresh = true,
-                    needShowLoading = true,
+                    loadingXml = true,
                     pageSize = 20,
                     disUserId = disUserId
                 )
         }.loadMore {
             mViewModel.realLoveCpRanking(
                 isRefresh = false,
-                needShowLoading = false,
+                loadingXml = false,
                 pageSize = 20,
                 disUserId = disUserId
             )
@@ -238,7 +238,7 @@ class TrueLoveListFragment :
         //请求网络
         mViewModel.realLoveCpRanking(
             isRefresh = true,
-            needShowLoading = true,
+            loadingXml = true,
             pageSize = 20,
             disUserId = disUserId
         )
