@@ -129,7 +129,7 @@ class DiamondExchangeActivity : BaseActivity<MyWalletViewModel, ActivityDiamondE
                 } else if (it == binding.tvAllExchangeView) {
                     // "Exchange all" copies whatever the balance view shows, so after loading it
                     // is the digits-only roomIncome value.
-                    binding.tvDiamondNumberView.setText(textString(binding.tvCoinNumberView))
+                    binding.tvDiamondNumberView.setText(binding.tvCoinNumberView.textString())
                     //设置光标到最后
                     binding.tvDiamondNumberView.setSelectionEnd()
                 }

@@ -80,7 +80,7 @@ class DressUpMallActivity : BaseActivity<DressUpMallViewmodel, ActivityDressUpMa
             getMmkv().getString("user_id_user_name", "").isEmptyNotNull()
         // The observer is bound to this activity's lifecycle; if the LiveData is null, no observer
         // is added and the counters keep their layout text.
-        mViewModel.userDressPropsSummaryCountInfo?.observe(this) { data ->
+        mViewModel.getUserDressPropsSummaryCountInfo()?.observe(this) { data ->
             val propsTypeCountMap = data.propsTypeCountMap
             // With no count map, all six counters show "0".
             if (propsTypeCountMap == null) {

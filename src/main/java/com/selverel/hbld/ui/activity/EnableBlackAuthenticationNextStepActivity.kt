@@ -120,7 +120,7 @@ class EnableBlackAuthenticationNextStepActivity : BaseQtyActivity<EnableBlackAut
         sound = mPlayerGameAuthInfoResponse?.sound
         // A null duration becomes 0. If a sound URL exists, the screen goes straight to the
         // playable state.
-        finalTime = mPlayerGameAuthInfoResponse?.soundDuration ?: 0
+        finalTime = (mPlayerGameAuthInfoResponse?.soundDuration ?: 0).toLong()
         if (!isEmptyNull(sound)) {//存在录音
             playStatus = 2
             updatePlayStatus()

@@ -76,7 +76,7 @@ class GearGaugeActivity : BaseActivity<GearGaugeViewModel, ActivityGeargaugeBind
     }
 
     override fun onLoadRetry() {
-        mViewModel.openBlackPlayersList?.observe(this) {
+        mViewModel.getOpenBlackPlayersList()?.observe(this) {
             // An empty result shows the empty state and still ends the refresh animation.
             if (it.isEmpty()) {
                 showEmptyUi()

@@ -53,7 +53,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewmodel, ActivityGuildHomeSe
         mBind.customToolbar.initBack(
             getString(R.string.qty_search_it),
             R.mipmap.qty_general_back_black,
-            action = {
+            onBack = {
                 finish()
             }
         )
@@ -120,7 +120,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewmodel, ActivityGuildHomeSe
                 true,
                 10,
                 mBind.etHallIdTextView.textString(),
-                position = isPostion
+                isType = isPostion
             )
         }).loadMore({
             mViewModel.chatroomSearch(
@@ -128,7 +128,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewmodel, ActivityGuildHomeSe
                 false,
                 10,
                 mBind.etHallIdTextView.textString(),
-                position = isPostion
+                isType = isPostion
             )
         })
     }
@@ -169,9 +169,9 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewmodel, ActivityGuildHomeSe
                 mBind.listSmartRefresh.finishRefreshByEmpty()
             } else {
                 showSuccessUi()
-                CustomBindAdapter.loadListSeachSuccess(
-                    mHomeSearchMulitAdapter, it, mBind.listSmartRefresh
-                )
+                with(CustomBindAdapter) { mHomeSearchMulitAdapter.loadListSeachSuccess(
+                    it, mBind.listSmartRefresh
+                ) }
             }
         }
         mViewModel.listOnlyContentResponseData.observe(this) {
@@ -246,7 +246,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewmodel, ActivityGuildHomeSe
             true,
             10,
             mBind.etHallIdTextView.textString(),
-            position = isPostion
+            isType = isPostion
         )
     }
 

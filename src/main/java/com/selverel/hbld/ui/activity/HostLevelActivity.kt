@@ -34,7 +34,7 @@ class HostLevelActivity : BaseActivity<HostLevelViewModel, ActiivtyHostLevelBind
     }
 
     private fun initData() {
-        mViewModel.userFamilyMemberFlowRewardSituation?.observe(this,{
+        mViewModel.getUserFamilyMemberFlowRewardSituation()?.observe(this,{
             // The refresh indicator is stopped before the null check, so it also ends when the
             // posted value is null.
             mBind.smartRefreshLayout.finishRefresh()

@@ -115,7 +115,7 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
     }
 
     private fun initData() {
-        mViewModel.byUserId?.observe(this) {
+        mViewModel.getByUserId()?.observe(this) {
             it?.let {
                 mBind.tvCoinNumberView.text = it.goldCoin.isReplaceOnlyNumber()
 

@@ -47,7 +47,7 @@ class NobleTitleActivity : BaseActivity<NobleTitleViewmodel, ActivityNobleTitleB
     private fun initData() {
         // If nobleCenterInfo is null, no observer is registered and the pager keeps its empty
         // initial state.
-        mViewModel.nobleCenterInfo?.observe(this) { it ->
+        mViewModel.getNobleCenterInfo()?.observe(this) { it ->
             //当前等级
             val level: Int = it?.userLevelDataInfo?.level ?: 0
             // Stays 0 when the config list is null or empty, so the first page is shown.
@@ -59,7 +59,7 @@ class NobleTitleActivity : BaseActivity<NobleTitleViewmodel, ActivityNobleTitleB
                 index = mNobleConfig.indexOfFirst { it -> level == it.nobleLevel }.coerceAtLeast(0)
             }
             //下一等级Name
-            var nextName = ""
+            var nextName: String? = ""
             // The name stays empty when the current level is the last entry: with 3 configs and
             // index 2, size 3 is not greater than 3.
             if (mNobleConfig != null && mNobleConfig?.isNotEmpty()!!) {

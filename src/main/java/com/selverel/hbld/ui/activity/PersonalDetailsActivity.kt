@@ -77,7 +77,7 @@ class PersonalDetailsActivity : BaseQtyActivity<BaseCommonViewModel, ActivityPer
         mBind.mViewPager.adapter = mRoomAdaminFragmentPagerAdapter
         // The list is assigned after the adapter is attached. It has to be filled before
         // getUserDetails, or setUserInfo finds no fragments to update.
-        mRoomAdaminFragmentPagerAdapter.list = getFragment()
+        mRoomAdaminFragmentPagerAdapter.setList(getFragment())
         getUserDetails()
     }
 
@@ -168,18 +168,18 @@ class PersonalDetailsActivity : BaseQtyActivity<BaseCommonViewModel, ActivityPer
                 }
             }
             //fragment
-            val fragmentList = mRoomAdaminFragmentPagerAdapter.fragmentList
+            val fragmentList = mRoomAdaminFragmentPagerAdapter.getFragmentList()
             if (!fragmentList.isNullOrEmpty()) {
                 // Indexes 0 to 2 exist because getFragment always returns four fragments. A
                 // non-empty list with a different order would throw ClassCastException here.
-                val adaminFragment = mRoomAdaminFragmentPagerAdapter.fragmentList!![0] as TrueLoveListFragment?
+                val adaminFragment = mRoomAdaminFragmentPagerAdapter.getFragmentList()!![0] as TrueLoveListFragment?
                 adaminFragment?.setAdapterPhotoUrl(it.userInfo?.nickname, it.userInfo?.avatar, it.avatarInfo?.url)
 
-                val playwithme = mRoomAdaminFragmentPagerAdapter.fragmentList!![1] as PlayWithMeFragment?
+                val playwithme = mRoomAdaminFragmentPagerAdapter.getFragmentList()!![1] as PlayWithMeFragment?
                 playwithme?.setAdapterPhotoUrl(it.userInfo?.avatar)
 
 
-                val personal = mRoomAdaminFragmentPagerAdapter.fragmentList!![2] as PersonalResouceFragment?
+                val personal = mRoomAdaminFragmentPagerAdapter.getFragmentList()!![2] as PersonalResouceFragment?
                 val bundlePerson = Bundle()
                 bundlePerson.putString("sex", it.userInfo?.sex)
                 bundlePerson.putString("birthday", it.userInfo?.birthday)

@@ -84,7 +84,7 @@ class PersonalUserActivity : BaseActivity<PersonalUserViewModel, ActivityPersona
         val mInputDialog = InputDialog(
             this@PersonalUserActivity,
             object : AgreeOrUnAgreeListener {
-                override fun agreeListener(mTextStr: String, mBasePopupView: BasePopupView?) {
+                override fun agreeListener(mTextStr: String?, mBasePopupView: BasePopupView?) {
                     toast("同意")
                     mBasePopupView?.dismiss()
                 }
@@ -314,7 +314,7 @@ class PersonalUserActivity : BaseActivity<PersonalUserViewModel, ActivityPersona
                                 .filter { path: String? ->
                                     !(TextUtils.isEmpty(
                                         path
-                                    ) || path!!.toLowerCase()
+                                    ) || path!!.lowercase()
                                         .endsWith(".gif"))
                                 }
                                 .setCompressListener(object : OnNewCompressListener {

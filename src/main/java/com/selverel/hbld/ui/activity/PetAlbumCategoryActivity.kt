@@ -49,14 +49,14 @@ class PetAlbumCategoryActivity : BaseActivity<PetAlbumCategoryViewModel, Activit
     private fun initData() {
         // The LiveData is nullable. When it is null no observer is attached and the four count
         // fields are never filled.
-        mViewModel.userPetSummaryCountInfo?.observe(this) {
+        mViewModel.getUserPetSummaryCountInfo()?.observe(this) {
             if (it != null) {
                 // A summary without a category map leaves the count fields unchanged.
                 it.petCategoryCountMap?.let { mode ->
-                    mBind.tvTitle.text = mode.c.toString()
-                    mBind.tvPENDANT.text = mode.b.toString()
-                    mBind.tvMICAPERTURE.text = mode.a.toString()
-                    mBind.tvCHATBUBBLE.text = mode.s.toString()
+                    mBind.tvTitle.text = mode.C.toString()
+                    mBind.tvPENDANT.text = mode.B.toString()
+                    mBind.tvMICAPERTURE.text = mode.A.toString()
+                    mBind.tvCHATBUBBLE.text = mode.S.toString()
                 }
             }
         }

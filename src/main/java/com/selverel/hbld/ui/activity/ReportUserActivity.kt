@@ -168,7 +168,7 @@ class ReportUserActivity : BaseQtyActivity<ReportUserViewModel, ActivityReportUs
                                         // Empty paths and GIFs are left out of compression. With
                                         // ignoreBy(100), files under 100 KB are also left as they
                                         // are.
-                                        return@filter (!TextUtils.isEmpty(it) && !it.toLowerCase()
+                                        return@filter (!TextUtils.isEmpty(it) && !it.lowercase()
                                             .endsWith(".gif"))
                                     }.setCompressListener(object : OnNewCompressListener {
                                         override fun onStart() {

@@ -200,7 +200,7 @@ class RoomAdminActivity : BaseActivity<RoomAdminViewmodel, ActivityAdminRoomBind
                 // 压缩图片，跳过gif
                 Luban.with(context).load(source).ignoreBy(100)
                     .filter { path ->
-                        !(TextUtils.isEmpty(path) || path.toLowerCase()
+                        !(TextUtils.isEmpty(path) || path.lowercase()
                             .endsWith(".gif"))
                     }
                     .setCompressListener(object : OnNewCompressListener {
@@ -231,10 +231,10 @@ class RoomAdminActivity : BaseActivity<RoomAdminViewmodel, ActivityAdminRoomBind
                     if (mLocalMedia == null) return
                     val path = mLocalMedia.availablePath
                     if (isEmptyNull(path)) return
-                    mViewModel.uploadImageFile(applySecurity = false,
-                        mPictyePath = path,
+                    mViewModel.uploadImageFile(isPicture = true,
+                        filePath = path,
                         "ef",
-                        startSuccessBack = {}, successBack = {
+                        uploadData = {}, uploadSuccess = {
                             if (it.code == "200") {
                                 if (selectPostion == 0) {
                                     mFmPicture = it.data
@@ -252,7 +252,7 @@ class RoomAdminActivity : BaseActivity<RoomAdminViewmodel, ActivityAdminRoomBind
                             } else {
                                 toastShowBootom(it.message)
                             }
-                        }, errBack = {
+                        }, uploadError = {
                             toastShowBootom(it.message)
                         })
                 }

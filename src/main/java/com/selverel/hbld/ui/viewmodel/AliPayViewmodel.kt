@@ -28,14 +28,14 @@ class AliPayViewmodel : BaseCommonViewModel() {
      * 保存提现账户信息
      */
     fun withdrawalBankCardSave(
-        userWithdrawalTargetId: String,
+        userWithdrawalTargetId: String?,
         userId: String,
         withdrawalType: String,
-        idNumber: String,
-        bankName: String,
-        bankCardNumber: String,
-        cardHolderName: String,
-        openBank: String
+        idNumber: String?,
+        bankName: String?,
+        bankCardNumber: String?,
+        cardHolderName: String?,
+        openBank: String?
     ): MutableLiveData<Any> {
 
         return rxHttpRequestCallBack {

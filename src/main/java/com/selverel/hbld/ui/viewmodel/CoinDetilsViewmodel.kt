@@ -26,8 +26,8 @@ class CoinDetilsViewmodel : BaseCommonViewModel() {
         loadingXml: Boolean = false,
         pageSize: Int,
         month: String,
-        changeType: String,
-        changeCategory: String,
+        changeType: String?,
+        changeCategory: String?,
         whereType: Int
     ) {
         // A refresh restarts from page 1 and drops the paging position.

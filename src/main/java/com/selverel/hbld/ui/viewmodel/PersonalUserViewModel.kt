@@ -78,9 +78,9 @@ class PersonalUserViewModel : BaseCommonViewModel() {
      * 完善基本信息
      */
     fun completeBaseInfo(
-        avatar: String,
+        avatar: String?,
         nickname: String,
-        sex: String,
+        sex: String?,
         birthday: String,
         autograph: String
     ): MutableLiveData<UserInfoBean> {
