@@ -49,7 +49,7 @@ class HostLevelActivity : BaseActivity<HostLevelViewModel, ActiivtyHostLevelBind
                     // shows progress toward the next level. For example, flow 30 and difference 70
                     // give max 100 with progress 30.
                     pbZzHorizontalProgressBar.max = it.currentWeekTotalFlow+it.nextLevelDiff
-                    pbZzHorizontalProgressBar.setProgress(it.currentWeekTotalFlow)
+                    pbZzHorizontalProgressBar.progress = it.currentWeekTotalFlow
                 }
             }
 

@@ -51,7 +51,7 @@ class GuildHallViewmodel : BaseCommonViewModel() {
         isRefresh: Boolean,
         loadingXml: Boolean = false,
         pageSize: Int,
-        familyId: String
+        familyId: String?
     ) {
         // With no family id nothing is requested, and the shared LiveData keeps its previous
         // value.
@@ -80,7 +80,7 @@ class GuildHallViewmodel : BaseCommonViewModel() {
         }
     }
 
-    fun replayJoinGuildHallGroup(familyId: String): MutableLiveData<Any> {
+    fun replayJoinGuildHallGroup(familyId: String?): MutableLiveData<Any> {
         return rxHttpRequestCallBack {
             onRequest = {
                 iAwaitLiveData?.value = UserRepository.applyJoin(familyId).await()
@@ -105,7 +105,7 @@ class GuildHallViewmodel : BaseCommonViewModel() {
     }
 
     // 踢出用户
-    fun kickOut(dstUserId: String, familyId: String): MutableLiveData<Any> {
+    fun kickOut(dstUserId: String?, familyId: String?): MutableLiveData<Any> {
         return rxHttpRequestCallBack {
             onRequest = {
                 iAwaitLiveData?.value = UserRepository.kickOut(dstUserId, familyId).await()
@@ -117,7 +117,7 @@ class GuildHallViewmodel : BaseCommonViewModel() {
     }
 
     // 申请退出大厅
-    fun applyExitFamily(familyId: String): MutableLiveData<Any> {
+    fun applyExitFamily(familyId: String?): MutableLiveData<Any> {
         return rxHttpRequestCallBack {
             onRequest = {
                 iAwaitLiveData?.value = UserRepository.applyExitFamily(familyId).await()
