@@ -34,7 +34,7 @@ class HostLevelActivity : BaseActivity<HostLevelViewModel, ActiivtyHostLevelBind
     }
 
     private fun initData() {
-        mViewModel.userFamilyMemberFlowRewardSituation?.observe(this,{
+        mViewModel.getUserFamilyMemberFlowRewardSituation()?.observe(this,{
             // The refresh indicator is stopped before the null check, so it also ends when the
             // posted value is null.
             mBind.smartRefreshLayout.finishRefresh()
@@ -49,7 +49,7 @@ class HostLevelActivity : BaseActivity<HostLevelViewModel, ActiivtyHostLevelBind
                     // shows progress toward the next level. For example, flow 30 and difference 70
                     // give max 100 with progress 30.
                     pbZzHorizontalProgressBar.max = it.currentWeekTotalFlow+it.nextLevelDiff
-                    pbZzHorizontalProgressBar.setProgress(it.currentWeekTotalFlow)
+                    pbZzHorizontalProgressBar.progress = it.currentWeekTotalFlow
                 }
             }
 
