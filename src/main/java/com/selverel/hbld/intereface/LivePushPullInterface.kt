@@ -57,7 +57,7 @@ interface LivePushPullInterface {
     fun  settPlayInfoMusic(mPlayMusicOrPasuseMusiceBean: PlayMusicOrPasuseMusiceBean?)
 
     /**获取当前切换歌曲的时候=当前 是不是属于正在播放的整个房间内最新的数据**/
-    fun getCurrentChatRoomIdAndNextMusic(): PlayMusicNextBean
+    fun getCurrentChatRoomIdAndNextMusic(): PlayMusicNextBean?
 
      /**token 过期重新换**/
     fun  renewToken(roomNumber:String?,roomTookenValue:String?)

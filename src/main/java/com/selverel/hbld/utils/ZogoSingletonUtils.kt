@@ -203,7 +203,7 @@ class ZogoSingletonUtils private constructor() {
             mediaPlayer.stop()
         }
 
-        fun renewZgotToken(roomNumber: String, roomTookenValue: String) {
+        fun renewZgotToken(roomNumber: String, roomTookenValue: String?) {
             engine?.renewToken(roomNumber, roomTookenValue)
         }
 

@@ -173,7 +173,7 @@ abstract class BaseActivity<VM: BaseCommonViewModel, VB: ViewBinding> : BaseVBAc
         // roomNumber matches wantRoomId; every other case closes and enters again.
         if (isNeedThisActivityHandler == 1 && this is MainActivity) {
             val newEntityByRoomEnterInfoBean =
-                livePushPullServiceconn?.livePushPullInterface?.newEntityRoomByEnterInfo
+                mLivePushPullServiceconn?.livePushPullInterface?.getNewEntityRoomByEnterInfo()
             if (newEntityByRoomEnterInfoBean != null && newEntityByRoomEnterInfoBean.roomNumber.getPanduanshifouxiangdeng(
                     mUserWannaEnterRoomBean?.wantRoomId
                 )

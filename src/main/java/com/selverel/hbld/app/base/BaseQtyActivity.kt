@@ -157,7 +157,7 @@ abstract class BaseQtyActivity<VM: BaseCommonViewModel, VB : ViewBinding> : Base
                 if(isShowPetBattle == false){
                     isShowPetBattle = true
                     //接收透传消息
-                    LiveEventBus.get("sendMessageGetMessage_event")
+                    LiveEventBus.get<Any>("sendMessageGetMessage_event")
                         .observe(this@BaseQtyActivity, Observer {
                             val msg = it as PetBattleEndNoticeBean?
                             zdluj(msg)
@@ -268,7 +268,7 @@ abstract class BaseQtyActivity<VM: BaseCommonViewModel, VB : ViewBinding> : Base
                                     // replaces the list inside the open dialog.
                                     mViewModel.getCatFoodSettingsConfig(dstUserId,feedPetId)?.observe(this@BaseQtyActivity,
                                         Observer { it2 ->
-                                            mPop?.updateListData(it2?.content)
+                                            mPop?.updateListData(it2?.content as MutableList<GetCatFoodSettingsConfigBean>?)
                                         })
                                 }
                             },feedPetId,dstUserId,petPrivilegeDataList)?.show()

@@ -12,6 +12,7 @@ import com.selverel.hbld.R
 import com.selverel.hbld.app.ext.LiveDataEvent
 import com.selverel.hbld.app.ext.mmkv
 import com.selverel.hbld.app.util.XpopDialogUtils
+import com.selverel.hbld.data.response.GetCatFoodSettingsConfigBean
 import com.selverel.hbld.data.response.PetBattleEndNoticeBean
 import com.selverel.hbld.data.response.PetInfoGetInfoBean
 import com.selverel.hbld.data.response.PetPrivilegeDataListBean
@@ -104,9 +105,9 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
 
             override fun feedOpreListener(
                 mBasePop: FeedPetsCollectedDialog?,
-                feedPetId: String,
-                dstUserId: String,
-                petPrivilegeDataList: List<PetPrivilegeDataListBean?>?
+                feedPetId: String?,
+                dstUserId: String?,
+                petPrivilegeDataList: List<PetPrivilegeDataListBean>?
             ) {
                 if(isEmptyNull(feedPetId))return
                 if(isEmptyNull(dstUserId))return
@@ -118,11 +119,11 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
                             object : FeedPetFeedingListener {
                                 override fun feedPetFeedListener(
                                     mPop: FeedPetOperDialog?,
-                                    dstUserId: String,
-                                    petId: String,
-                                    catFoodLevel: String,
-                                    goodCoin: String,
-                                    count: String,
+                                    dstUserId: String?,
+                                    petId: String?,
+                                    catFoodLevel: String?,
+                                    goodCoin: String?,
+                                    count: String?,
                                 ) {
                                     feedPet(mPop, dstUserId, petId, catFoodLevel, goodCoin, count,mBasePop)
                                 }
@@ -133,7 +134,7 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
                                     // feedPetFeedListener.
                                     mViewModel.getCatFoodSettingsConfig(dstUserId, feedPetId)
                                         ?.observe(this@BaseQtyFragment) { it2 ->
-                                            mPop?.updateListData(it2?.content)
+                                            mPop?.updateListData(it2?.content as MutableList<GetCatFoodSettingsConfigBean>?)
                                         }
                                 }
                                 override fun clickQuestionByTejiCatFeedListener(mPop: FeedPetOperDialog?) {
@@ -147,9 +148,9 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
                 }
             }
 
-            override fun fHOpreListener(mBasePop: FeedPetsCollectedDialog?, feedPetId: String, isEx: String, disUserId: String, userId: String) {
+            override fun fHOpreListener(mBasePop: FeedPetsCollectedDialog?, feedPetId: String?, isEx: String?, disUserId: String?, userId: String?) {
                 XpopDialogUtils.canResurrectionPetDialog(mActivity , feedPetId, isEx, object : ResurrectionPetListener{
-                    override fun resurrectionPetListener(mBase: BasePopupView?, pedId: String) {
+                    override fun resurrectionPetListener(mBase: BasePopupView?, pedId: String?) {
                         if(isEmptyNull(pedId))return
                         // Once the pet is woken, both dialogs close and the pet dialog is reopened
                         // with fresh data.
@@ -168,7 +169,7 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
                     XpopDialogUtils.showFeedPetPlayDeatilsDialog(activity, it)?.show()
                 }
             }
-            override fun signDayListener(bean: PetInfoGetInfoBean?, disUserId: String, userId: String, petId: String, mBasePop: FeedPetsCollectedDialog?) {
+            override fun signDayListener(bean: PetInfoGetInfoBean?, disUserId: String?, userId: String?, petId: String?, mBasePop: FeedPetsCollectedDialog?) {
                 if(TextUtils.isEmpty(petId))return
                 if(TextUtils.isEmpty(disUserId))return
                 if(TextUtils.isEmpty(userId))return
@@ -179,7 +180,7 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
                     }
                 }
                 petBattleShowDialog = XpopDialogUtils.petBattleShowDialog(activity, bean,disUserId,userId,petId,object : PetBattleFightListener{
-                    override fun cjgjCheckListener(isCj:Boolean,mBase: PetBattleDialog?, petBattleId: String, disBattleUserId: String) {
+                    override fun cjgjCheckListener(isCj:Boolean,mBase: PetBattleDialog?, petBattleId: String?, disBattleUserId: String?) {
                         val battleProgress = mViewModel.getBattleProgress(disBattleUserId,petBattleId,isCj)
                         battleProgress?.observe(this@BaseQtyFragment){ it ->
                             mBase?.updataBattleStatus(it,isCj,null)
@@ -187,10 +188,10 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
                     }
 
                     override fun czClickListener(
-                        disBattleUserId: String,
-                        petBattleId: String,
+                        disBattleUserId: String?,
+                        petBattleId: String?,
                         isCj: Boolean,
-                        cycsCount: String,
+                        cycsCount: String?,
                         mBase: PetBattleDialog?
                     ) {
                         mViewModel.joinBattle(disBattleUserId,petBattleId,isCj,cycsCount)?.observe(this@BaseQtyFragment){body->
@@ -214,10 +215,10 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
             }
 
             override fun exchangeMallClickListner(
-                petGrowthValue: String,
-                petId: String,
+                petGrowthValue: String?,
+                petId: String?,
                 mBasePop: FeedPetsCollectedDialog?,
-                petPrivilegeDataList: List<PetPrivilegeDataListBean?>?
+                petPrivilegeDataList: List<PetPrivilegeDataListBean>?
             ) {
                 if(TextUtils.isEmpty(petId))return
                 XpopDialogUtils.exchangeMall(petId,activity, activity, petGrowthValue = petGrowthValue, object : FeedPetExchangeListener{
@@ -233,7 +234,7 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
                 }, petPrivilegeDataList = petPrivilegeDataList)?.show()
             }
 
-            override fun feedPetHistoryRedListener(petId: String, mBasePop: FeedPetsCollectedDialog?) {
+            override fun feedPetHistoryRedListener(petId: String?, mBasePop: FeedPetsCollectedDialog?) {
                 val mBase = XpopDialogUtils.feedPetHistoryRedDialog(activity, activity, petId = petId)
                 mBase?.show()
             }
@@ -248,7 +249,7 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
                 mBase?.show()
             }
 
-            override fun reloadRefreshByPetInfoListener(disUserId: String?, userId: String, mBasePop: FeedPetsCollectedDialog?) {
+            override fun reloadRefreshByPetInfoListener(disUserId: String?, userId: String?, mBasePop: FeedPetsCollectedDialog?) {
                 // Throws if disUserId is null.
                 mViewModel.petGetPetInfo(disUserId!!, userId)?.observe(this@BaseQtyFragment){ it ->
                     mBasePop?.setNoticeData(it)
@@ -281,11 +282,11 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
      */
     private fun feedPet(
         mPop: FeedPetOperDialog?,
-        dstUserId:String,
-        petId:String,
-        catFoodLevel:String,
-        goodCoin:String,
-        count:String
+        dstUserId:String?,
+        petId:String?,
+        catFoodLevel:String?,
+        goodCoin:String?,
+        count:String?
         ,mBasePop: FeedPetsCollectedDialog?
     ){
         mViewModel.feedPet(dstUserId,

@@ -336,7 +336,7 @@ object XpopDialogUtils {
                     petId,
                     petGrowthValue,
                     mFeedPetExchangeListener,
-                    petPrivilegeDataList
+                    petPrivilegeDataList as MutableList<PetPrivilegeDataListBean>?
                 )
             )
     }
@@ -519,11 +519,11 @@ object XpopDialogUtils {
             .asCustom(
                 FeedPetOperDialog(
                     mContext,
-                    mGetCatFoodSettingsConfigBeanList,
+                    mGetCatFoodSettingsConfigBeanList as MutableList<GetCatFoodSettingsConfigBean>?,
                     mFeedPetFeedingListener,
                     feedPetId,
                     dstUserId,
-                    petPrivilegeDataList
+                    petPrivilegeDataList as MutableList<PetPrivilegeDataListBean>?
                 )
             )
     }
@@ -551,7 +551,7 @@ object XpopDialogUtils {
             .asCustom(
                 FeedPetSuccessDialog(
                     mContext,
-                    mGetCatFoodSettingsConfigBeanList,
+                    mGetCatFoodSettingsConfigBeanList as List<PetRewardList>?,
                     mFeedSuccessListener, notFeedAgain
                 )
             )
@@ -580,7 +580,7 @@ object XpopDialogUtils {
             .asCustom(
                 PetSBattleFightListenerSuccessDialog(
                     mContext,
-                    mUserPetBattleInfos
+                    mUserPetBattleInfos as List<RewardMetadataListBean>?
                 )
             ) as PetSBattleFightListenerSuccessDialog
     }
@@ -771,7 +771,7 @@ object XpopDialogUtils {
             .asCustom(
                 PersonalizationDialog(
                     mContext,
-                    mList,
+                    mList as MutableList<RoomTypeBean>?,
                     mPersonalizationListener
                 )
             )
@@ -806,7 +806,7 @@ object XpopDialogUtils {
             .asCustom(
                 LiveOnLineListDialog(
                     mContext,
-                    mList,
+                    mList as MutableList<ChatroomOnlinePackageItemResponse>?,
                     mLiveOnlineListener,
                     needShangMaiPostion
                 )
@@ -896,7 +896,7 @@ object XpopDialogUtils {
             .asCustom(
                 RoomOprearnRoomByAllDialog(
                     mContext,
-                    mList,
+                    mList as MutableList<RoomTypeBean>?,
                     mPersonalizationListener
                 )
             )
@@ -1030,7 +1030,7 @@ object XpopDialogUtils {
                     whereFrom,
                     disUseId,
                     disUserName,
-                    mMaishangUserList
+                    mMaishangUserList as ArrayList<ChatroomMicInfoResponse>?
                 )
             ) as LiveGifyPanelAssemblePanelDialog
     }
@@ -1098,7 +1098,7 @@ object XpopDialogUtils {
             .asCustom(
                 ShowLiveSelectNumberAttachDialog(
                     mContext,
-                    mMweiInfoList,
+                    mMweiInfoList as List<String>?,
                     mShowLiveSelectNumberAttachListener
                 )
             )
@@ -1140,7 +1140,7 @@ object XpopDialogUtils {
             .asCustom(
                 RoomPermissionAdminDialog(
                     mContext, disUseId,
-                    mAdminEntityList,
+                    mAdminEntityList as ArrayList<AdminEntity>?,
                     mBasePop
                 )
             )
@@ -1197,7 +1197,7 @@ object XpopDialogUtils {
             .asCustom(
                 ReportUserTypeListDialog(
                     mContext,
-                    mUserProsecutionTypeResponseList,
+                    mUserProsecutionTypeResponseList as List<UserProsecutionTypeResponse>?,
                     mReportUserTypeListListener
                 )
             )
@@ -1445,7 +1445,7 @@ object XpopDialogUtils {
                 ClearBackpackBeforePreviewDialog(
                     mContext,
                     disUserName,
-                    backpackPreviewInfList,
+                    backpackPreviewInfList as MutableList<BackpackPreviewInfListEntity>?,
                     mClearBackpackBeforePreviewListener
                 )
             )

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * Uses the same event key as ChatMessageStatusCallback, so one listener receives both kinds of
  * send result.
  */
-private class ChatMessageLimitCallback(val chatMessageInfoBeanRef: Ref.ObjectRef<ChatMessageInfoBean>) :
+internal class ChatMessageLimitCallback(val chatMessageInfoBeanRef: Ref.ObjectRef<ChatMessageInfoBean>) :
     (MessageLimitBean) -> Unit {
     override fun invoke(value: MessageLimitBean) {
         chatMessageInfoBeanRef.element.isSuccess = true

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * Mutates the bean held in the ref and posts that same instance, so listeners see the updated
  * flags.
  */
-private class ChatMessageStatusCallback(val chatMessageInfoBeanRef: Ref.ObjectRef<ChatMessageInfoBean>) :
+internal class ChatMessageStatusCallback(val chatMessageInfoBeanRef: Ref.ObjectRef<ChatMessageInfoBean>) :
     (String?) -> Unit {
     override fun invoke(value: String?) {
         chatMessageInfoBeanRef.element.isSuccess = true

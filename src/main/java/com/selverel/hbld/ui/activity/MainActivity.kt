@@ -108,6 +108,7 @@ import java.io.File
 import java.util.ArrayList
 
 import kotlin.random.Random
+import kotlin.jvm.internal.Ref
 
 import me.hgj.mvvmhelper.base.appContext
 import me.hgj.mvvmhelper.ext.gone
@@ -222,7 +223,7 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
             val voipId =  mmkv.getString("tencent_im_Key_constant", "")
             val sign =  mmkv.getString("tencent_im_value_constant", "")
             if(!isEmptyNull(voipId) && !isEmptyNull(sign)){
-                V2TIMManager.getInstance().login(voipId, sign, loginImCallback())
+                V2TIMManager.getInstance().login(voipId, sign, MainActivityLoginIm1())
                 if (mV2TIMSimpleMsgListener == null) {
                     mV2TIMSimpleMsgListener = object : V2TIMSimpleMsgListener() {
 
@@ -253,7 +254,7 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
                                                     saveSuperManager(value)
                                                     //用户管理员状态变更，是否更改用户已有数据状态，通知更新记录
                                                     LiveEventBus.get("updatesSUperManageState_constant", Boolean::class.java).post(true)
-                                                    mLivePushPullServiceconn?.getLivePushPullInterface()?.superManagerGet()
+                                                    mLivePushPullServiceconn?.livePushPullInterface?.superManagerGet()
                                                 }
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
@@ -297,7 +298,7 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
                                 val customMsg = ConvertUtils.bytes2String(customData)
                                 val mBasePushMesageEntity = gson.fromJson(customMsg, BasePushMesageEntity::class.java)
                                 LiveEventBus.get("tencent_im_message_event_constant", BasePushMesageEntity::class.java).post(mBasePushMesageEntity)
-                                mLivePushPullServiceconn?.getLivePushPullInterface().let { it1 ->
+                                mLivePushPullServiceconn?.livePushPullInterface.let { it1 ->
                                     it1?.magicInfoChagedByMessage(mBasePushMesageEntity)
                                 }
                                 if (mBasePushMesageEntity.code == "FLEET_ROOM_GO") {
@@ -409,8 +410,8 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
             val giftDownloadTaskList = ArrayList<DownloadTask>()
 
             mGiftPanelEntityList.forEach {
-                if (it.gifts != null && it.gifts.isNotEmpty()) {
-                    it.gifts.forEach {
+                if (it.gifts != null && it.gifts!!.isNotEmpty()) {
+                    it.gifts!!.forEach {
                         val url = it.appAnimationUrl
                         if (!isEmptyNull(url)) {
                             val mDownloadTask = DownloadTask(url)
@@ -516,10 +517,10 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
         LiveDataEvent.updateTookenValueEvnet.observeForever {
             if (it) {
                 mViewModel.getFlowUserToken("GLOBAL")
-                    ?.observe(this, onRequestSuccessFlowUserTokenObserver())
+                    ?.observe(this, ZegoKeyCallback)
             } else {
                 mViewModel.getImUserToken("GLOBAL")
-                    ?.observe(this, onRequestSuccessImUserTokenObserver(this))
+                    ?.observe(this, TencentImKeyCallback(this))
             }
         }
 
@@ -527,10 +528,10 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
             value?.let { value1 ->
                 if (!value1.disUid.contains("GLOBAL:")) {
                     mViewModel.sendPublicPrivateMsg(value)
-                        ?.observeForever(sendPublicPrivateMsgObserver(value1))
+                        ?.observeForever(ChatMessageStatusCallback(Ref.ObjectRef<ChatMessageInfoBean>().also { it.element = value1 }))
                 } else {
                     mViewModel.sendPrivateMsg(value)
-                        ?.observeForever(sendPrivateMsgObserver(value1))
+                        ?.observeForever(ChatMessageLimitCallback(Ref.ObjectRef<ChatMessageInfoBean>().also { it.element = value1 }))
                 }
 
             }
@@ -545,8 +546,8 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
                 }
                 val file = File(filePath)
                 if (file.exists()) {
-                    mViewModel.ossToken
-                        ?.observeForever(onRequestSuccessOssTokenObserver(this, filePath, mTUIMessageFileBean, value))
+                    mViewModel.getOssToken()
+                        ?.observeForever(OssTokenCallback(this, filePath, mTUIMessageFileBean, value))
 
                 }
             }
@@ -558,7 +559,7 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
                 return@observe
             }
             mViewModel.sendPrivateImageMsg(value.getmTUIMessageBeanUpLoadMessage(), value.accessUrl)
-                ?.observeForever(onRequestSuccessImageMsgObserver(value))
+                ?.observeForever(SendPictureCallback(value))
         }
 
         //用户列表退出房间
@@ -583,26 +584,26 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
             when (value!!.type) {
                 0 -> {
                     mViewModel.getFlowUserToken("GLOBAL")
-                        ?.observe(this, onRequestSuccessLoginObserver(this))
+                        ?.observe(this, ZegoRenewCallback(this))
                 }
 
                 1 -> {
                     val roomNumber = value.roomNumber
                     mViewModel.getFlowUserToken("GLOBAL")
-                        ?.observe(this,onRequestSuccessRoomTokenObserver(this, roomNumber))
+                        ?.observe(this,ZegoRenewTokenCallback(this, roomNumber))
                 }
             }
         }
 
         LiveEventBus.get("zgoPlayStopMusic_constant", PlayMusicOrPasuseMusiceBean::class.java).observe(this) { value ->
-            mLivePushPullServiceconn?.getLivePushPullInterface().let { it1 ->
+            mLivePushPullServiceconn?.livePushPullInterface.let { it1 ->
                 it1?.settPlayInfoMusic(value)
             }
         }
         LiveEventBus.get("playNextMusic_constant", PlayMusicNextBean::class.java).observe(this) { value ->
             value?.let {
                 if (it.isNeedSeviceData) {
-                    val serviceData = mLivePushPullServiceconn?.getLivePushPullInterface()?.getCurrentChatRoomIdAndNextMusic()
+                    val serviceData = mLivePushPullServiceconn?.livePushPullInterface?.getCurrentChatRoomIdAndNextMusic()
                     if (serviceData == null) {
                         return@observe
                     }
@@ -653,19 +654,19 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
 
         //所有拉流静音设置
         LiveEventBus.get("muteAllPlayStreamAudio", MuteAllPlayStreamAudioBean::class.java).observe(this) {
-            mLivePushPullServiceconn?.getLivePushPullInterface().let { it1 ->
+            mLivePushPullServiceconn?.livePushPullInterface.let { it1 ->
                 it1?.muteAllPlayStreamAudio(it)
             }
         }
         //音量调整
         LiveEventBus.get("zgoShowValueSetting_show_value", ZgoShowValueSettingShowBean::class.java).observe(this) {
-            mLivePushPullServiceconn?.getLivePushPullInterface().let { it1 ->
+            mLivePushPullServiceconn?.livePushPullInterface.let { it1 ->
                 it1?.voiceAndSettingMusicValue(it)
             }
         }
 
         LiveEventBus.get("data_change_room_push_pull", DataChangeRoomPushPullEntity::class.java).observe(this) {
-            mLivePushPullServiceconn?.getLivePushPullInterface().let { it1 ->
+            mLivePushPullServiceconn?.livePushPullInterface.let { it1 ->
                 it1?.getMicInfoByThisPush(it)
             }
         }
@@ -701,10 +702,10 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
                     mBind.rvPlayingView.loadPlaceError(value.mEnterChatroomInfoResponse?.roomCover)
                 }else {
                     //放到service中
-                    mLivePushPullServiceconn?.getLivePushPullInterface().let { it1 ->
+                    mLivePushPullServiceconn?.livePushPullInterface.let { it1 ->
                         it1?.updateNewPublicMessage(value.publicMessageDataList)
                     }
-                    mLivePushPullServiceconn?.getLivePushPullInterface().let { it2 ->
+                    mLivePushPullServiceconn?.livePushPullInterface.let { it2 ->
                         it2?.updateEnterChatroomInfoResponse(mEnterChatroomInfoResponse)
                     }
                 }
@@ -726,7 +727,7 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
         }
         //插入自己发送的消息
         LiveEventBus.get("insertMySelefMessage_come_constant", PublicScarnMessageNoticeEntity::class.java).observe(this) {
-            mLivePushPullServiceconn?.getLivePushPullInterface().let { it1 ->
+            mLivePushPullServiceconn?.livePushPullInterface.let { it1 ->
                 it1?.insetMySelefComMessage(it)
             }
         }
@@ -760,7 +761,7 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
         }
 
         LiveEventBus.get("pdMessageIsExist", PDMessageChangeToTellEntity::class.java).observe(this){ value ->
-            mLivePushPullServiceconn?.getLivePushPullInterface().let { it1 ->
+            mLivePushPullServiceconn?.livePushPullInterface.let { it1 ->
                 it1?.updatePdMessage(value)
             }
             mEnterChatroomInfoResponse?.let{
@@ -777,7 +778,7 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
     private fun closeRoomBusToClose() {
         rotationAnimator?.cancel()
         mBind.musicPlayLayout.gone()
-        mLivePushPullServiceconn?.getLivePushPullInterface()?.thereUNLogOut()
+        mLivePushPullServiceconn?.livePushPullInterface?.thereUNLogOut()
         if(!isEmptyNull(chatroomId)){
             chatroomId?.let {
                 LiveEventBus.get<String>("exitChatRoom_event_constant").post(it)
@@ -855,7 +856,7 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
             }
 
         } else {
-            mLivePushPullServiceconn?.getLivePushPullInterface().let { it1 ->
+            mLivePushPullServiceconn?.livePushPullInterface.let { it1 ->
                 it1?.initData(getmEnterChatroomInfoResponse)
             }
         }
@@ -893,13 +894,13 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
             }else if(it == mBind.musicPlayLayout){
                 enterRoom()
             }else if(it == mBind.ivPdView){
-                mViewModel.randomGetCanSendOrderRoom()?.observeForever(pdViewOrderObserver())
+                mViewModel.randomGetCanSendOrderRoom()?.observeForever(WantToEnterRoomCallback)
             }
         }
     }
 
     private fun enterRoom() {
-        val data = mLivePushPullServiceconn?.getLivePushPullInterface()?.getNewEntityRoomByEnterInfo()
+        val data = mLivePushPullServiceconn?.livePushPullInterface?.getNewEntityRoomByEnterInfo()
         if (data != null && getPanduanshifouxiangdeng(data.roomNumber, chatroomId)) {
             mEnterChatroomInfoResponse = data.getmEnterChatroomInfoResponse()
             val wheatPositionList = data.wheatPositionInformationList
@@ -996,7 +997,7 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
         putObjectRequest.setCredential(SessionQCloudCredentials(tmpSecretId, tmpSecretKey, token, startTime, expiredTime))
 
     val uploadTask = transferManager.upload(putObjectRequest, null)
-    uploadTask.setCosXmlResultListener(updaLoadFileToOssListener(mTUIMessageBeanUpLoadMessage, this))
+    uploadTask.setCosXmlResultListener(UploadResultListener(mTUIMessageBeanUpLoadMessage, this))
 
 }
 

@@ -4,7 +4,7 @@ import com.selverel.hbld.data.response.OssTokenResponse
 import com.selverel.hbld.data.response.TUIMessageBeanUpLoadMessage
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageFileBean
 
-private class OssTokenCallback(
+internal class OssTokenCallback(
     val activity: MainActivity,
     val filePath: String,
     val fileBean: TUIMessageFileBean,

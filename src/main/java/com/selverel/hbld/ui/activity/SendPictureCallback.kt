@@ -5,7 +5,7 @@ import com.selverel.hbld.data.response.CheckFileMessageEntity
 import com.selverel.hbld.data.response.MessageLimitBean
 import com.selverel.hbld.data.response.TUIMessageBeanUpLoadMessage
 
-private class SendPictureCallback(val entity: CheckFileMessageEntity) :
+internal class SendPictureCallback(val entity: CheckFileMessageEntity) :
     (MessageLimitBean) -> Unit {
     /**
      * The limit result is not read. Any response reposts the wrapped upload message as a send

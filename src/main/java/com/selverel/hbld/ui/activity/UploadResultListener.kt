@@ -12,7 +12,7 @@ import com.tencent.cos.xml.model.CosXmlRequest
 import com.tencent.cos.xml.model.CosXmlResult
 import com.tencent.cos.xml.transfer.COSXMLUploadTask
 
-private class UploadResultListener(val message: TUIMessageBeanUpLoadMessage?, val activity: MainActivity) :
+internal class UploadResultListener(val message: TUIMessageBeanUpLoadMessage?, val activity: MainActivity) :
     CosXmlResultListener {
     override fun onSuccess(
         cosXmlRequest: CosXmlRequest,

@@ -7,7 +7,7 @@ import com.selverel.hbld.utils.isEmptyNull
 /**
  * Forwards a room value to listeners of "wantTo_enter_room_constant".
  */
-private object WantToEnterRoomCallback : (String?) -> Unit {
+internal object WantToEnterRoomCallback : (String?) -> Unit {
     override fun invoke(value: String?) {
         // Values rejected by isEmptyNull are dropped without posting anything.
         if (!isEmptyNull(value)) {

@@ -3,7 +3,7 @@ package com.selverel.hbld.ui.activity
 import com.selverel.hbld.app.ext.mmkv
 import com.selverel.hbld.data.response.KeyValueEntity
 
-private object ZegoKeyCallback : (KeyValueEntity?) -> Unit {
+internal object ZegoKeyCallback : (KeyValueEntity?) -> Unit {
     override fun invoke(value: KeyValueEntity?) {
         // With a null entity, both keys are written with null.
         mmkv.putString("zegoKey_constant", value?.key)

@@ -3,7 +3,7 @@ package com.selverel.hbld.ui.activity
 import com.selverel.hbld.app.ext.mmkv
 import com.selverel.hbld.data.response.KeyValueEntity
 
-private class ZegoRenewCallback(val activity: MainActivity) : (KeyValueEntity?) -> Unit {
+internal class ZegoRenewCallback(val activity: MainActivity) : (KeyValueEntity?) -> Unit {
     override fun invoke(value: KeyValueEntity?) {
         mmkv.putString("zegoKey_constant", value?.key)
         mmkv.putString("zegovalue_constant", value?.value)

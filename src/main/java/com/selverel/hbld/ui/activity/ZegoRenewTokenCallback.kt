@@ -4,7 +4,7 @@ import com.selverel.hbld.app.ext.mmkv
 import com.selverel.hbld.data.response.KeyValueEntity
 import com.selverel.hbld.utils.ZogoSingletonUtils
 
-private class ZegoRenewTokenCallback(val activity: MainActivity, val roomNumber: String) :
+internal class ZegoRenewTokenCallback(val activity: MainActivity, val roomNumber: String) :
     (KeyValueEntity?) -> Unit {
     override fun invoke(value: KeyValueEntity?) {
         mmkv.putString("zegoKey_constant", value?.key)

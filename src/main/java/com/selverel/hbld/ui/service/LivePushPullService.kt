@@ -125,7 +125,7 @@ class LivePushPullService : Service() {
             return
         }
         mChatRoomId = isReplaceOnlyNumber(enterInfo.chatroomId.toString())
-        ZogoSingletonUtils.loginRoom(mChatRoomId, object : IZegoEventHandler() {
+        ZogoSingletonUtils.loginRoom(mChatRoomId ?: "", object : IZegoEventHandler() {
             override fun onRemoteSoundLevelUpdate(soundLevels: HashMap<String, Float>?) {
                 super.onRemoteSoundLevelUpdate(soundLevels)
                 //远端流音量大于1时，通知对应麦位播放说话动效
@@ -265,7 +265,7 @@ class LivePushPullService : Service() {
                         val bean = PlayMusicNextBean()
                         bean.chatRoomNumber = mChatRoomId
                         bean.currentPlayPostion = mPlayMusicOrPasuseMusiceBean.currentPlayPostion
-                        bean.needStop = false
+                        bean.isNeedStop = false
                         LiveEventBus.get(
                             "playNextMusic_constant",
                             PlayMusicNextBean::class.java
@@ -347,8 +347,8 @@ class LivePushPullService : Service() {
                 if (this.size > 9) {
                     val get = this.get(9)
                     if (get != null) {
-                        if (get.getBossMicSessionCountdown() > 0) {
-                            get.finalEndTimeDown = System.currentTimeMillis() / 1000 + get.getBossMicSessionCountdown()
+                        if (get.bossMicSessionCountdown > 0) {
+                            get.finalEndTimeDown = System.currentTimeMillis() / 1000 + get.bossMicSessionCountdown
                         }
                     }
                 }
@@ -511,7 +511,7 @@ class LivePushPullService : Service() {
                             }
                             if (mm.recipient.toString().getBelongCurrenByUserId()) {
                                 mmEnterChatroomInfoResponse?.run {
-                                    this.roomUserIdentityEnum = if (mm.getRoomManage()) {
+                                    this.roomUserIdentityEnum = if (mm.roomManage) {
                                         "ADMIN"
                                     } else { "USER" }
                                 }
@@ -560,7 +560,7 @@ class LivePushPullService : Service() {
                                 if (size != -1 ) {
                                     if (size > entity.micOrder) {
                                         wheatPositionInformationList!![entity.micOrder] =
-                                            entity.micInfo
+                                            entity.micInfo!!
                                         toHandlerItem(entity.micInfo)
                                     }
                                 }
@@ -571,8 +571,8 @@ class LivePushPullService : Service() {
                                         // getMicInfoByServiceThisPush. It runs even when micOrder
                                         // is past the end of the seat list and the seat was not
                                         // stored.
-                                        if (get.getBossMicSessionCountdown() > 0) {
-                                            get.finalEndTimeDown = System.currentTimeMillis() / 1000 + get.getBossMicSessionCountdown()
+                                        if (get.bossMicSessionCountdown > 0) {
+                                            get.finalEndTimeDown = System.currentTimeMillis() / 1000 + get.bossMicSessionCountdown
                                         }
                                     }
                                 }
@@ -625,7 +625,7 @@ class LivePushPullService : Service() {
                             // when false. ADMIN_SILENCE stores adminSilence = !property.
                             if (isEmptyNotNull(this.type) == "LOCK") {
                                 if (entity.verity!=null){
-                                    val verity = entity.verity
+                                    val verity = entity.verity!!
                                     suomaiByPostion(
                                         0,
                                         verity.micOrder,
@@ -633,7 +633,7 @@ class LivePushPullService : Service() {
                                     )
                                 }
                             } else if (isEmptyNotNull(this.type) == "SILENCE") {
-                                val verity = entity.verity
+                                val verity = entity.verity!!
                                 suomaiByPostion(
                                     1,
                                     getMicPostionByUseId(isReplaceOnlyNumber(verity.userId.toString())),
@@ -641,7 +641,7 @@ class LivePushPullService : Service() {
                                 )
 
                             } else if (isEmptyNotNull(this.type) == "ADMIN_SILENCE") {
-                                val verity = entity.verity
+                                val verity = entity.verity!!
                                 suomaiByPostion(
                                     2,
                                     getMicPostionByUseId(isReplaceOnlyNumber(verity.userId.toString())),
@@ -747,7 +747,7 @@ class LivePushPullService : Service() {
                         // other value opens it.
                         if (!isEmptyNull(mPublicScreenSwitch?.operateEnum)){
                             mmEnterChatroomInfoResponse?.run {
-                                this.isPublicScreenClose = mPublicScreenSwitch?.operateEnum== "OFF"
+                                this.publicScreenClose = mPublicScreenSwitch?.operateEnum== "OFF"
                             }
                         }
                     } catch (e: Exception) {
@@ -803,13 +803,13 @@ class LivePushPullService : Service() {
                         if (get != null) {
                             // The current user's own entry and entries with userId 0 produce no
                             // welcome line.
-                            if (get.getUserId().toString() != getUserUID()) {
-                                if (get.getUserId()!=0){
+                            if (get.userId.toString() != getUserUID()) {
+                                if (get.userId!=0){
                                     val mUserGunEntity = UserGunEntity(
-                                        get.getAvatar(),
-                                        get.getUserId(),
-                                        get.getUserLevelDataInfo(),
-                                        get.getNickname()
+                                        get.avatar,
+                                        get.userId,
+                                        get.userLevelDataInfo,
+                                        get.nickname
                                     )
                                     var nicknameColorInfo: UserDressPropItemResponse? =null
                                     val dressUpInfo = get.dressUpInfo
@@ -984,7 +984,7 @@ class LivePushPullService : Service() {
             val bean = PlayMusicNextBean()
             bean.chatRoomNumber = mChatRoomId
             bean.currentPlayPostion = -1
-            bean.needStop = true
+            bean.isNeedStop = true
             LiveEventBus.get(
                 "playNextMusic_constant",
                 PlayMusicNextBean::class.java
@@ -1244,7 +1244,7 @@ class LivePushPullService : Service() {
             superManagerLocalGet()
         }
 
-        override fun getNewEntityRoomByEnterInfo(): NewEntityByRoomEnterInfoBean? {
+        override fun getNewEntityRoomByEnterInfo(): NewEntityByRoomEnterInfoBean {
             // Returns the current room id, room info, seat list and public message list as held by
             // the service right now.
             val bean = NewEntityByRoomEnterInfoBean()
@@ -1285,7 +1285,7 @@ class LivePushPullService : Service() {
             val bean = PlayMusicNextBean()
             bean.chatRoomNumber = mChatRoomId
             bean.currentPlayPostion = currentPlayPostion
-            bean.needStop = false
+            bean.isNeedStop = false
             return bean
         }
     }
