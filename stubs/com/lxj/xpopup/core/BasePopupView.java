@@ -132,6 +132,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     return this;
   }
 
+  /** Inflates the content and runs onCreate without showing the popup (no-op once created). */
+  public BasePopupView preloadCreate() {
+    if (!created) create(findActivity(getContext()));
+    return this;
+  }
+
   private void create(Activity activity) {
     if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
       lifecycleRegistry = new LifecycleRegistry(this);

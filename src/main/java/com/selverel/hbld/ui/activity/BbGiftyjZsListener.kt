@@ -12,11 +12,11 @@ import com.selverel.hbld.ui.dialog.LiveGifyPanelAssemblePanelDialog
 class BbGiftyjZsListener : (@ParameterName("protocol") ClearBackpackGroupingAggResponse?) -> Unit {
 
     private var activity: LiveBroadcastRoomActivity?=null
-    private var dsUName:String = ""
+    private var dsUName:String? = ""
     private var dialog: LiveGifyPanelAssemblePanelDialog? = null
     private var popup: BasePopupView? = null
-    private var dsUId = ""
-    constructor(activity :LiveBroadcastRoomActivity?, dsUName: String,dsUId:String,dialog: LiveGifyPanelAssemblePanelDialog?,popup:BasePopupView?){
+    private var dsUId: String? = ""
+    constructor(activity :LiveBroadcastRoomActivity?, dsUName: String?,dsUId:String?,dialog: LiveGifyPanelAssemblePanelDialog?,popup:BasePopupView?){
         this.activity = activity
         this.dialog  = dialog
         this.dsUName  = dsUName
@@ -27,7 +27,7 @@ class BbGiftyjZsListener : (@ParameterName("protocol") ClearBackpackGroupingAggR
         // A null response passes a null list to the dialog. The confirm listener reuses this
         // listener's activity, dialog and popup.
         val clearBackpackBeforePreviewDialog = XpopDialogUtils.clearBackpackBeforePreviewDialog(activity,dsUName,
-            listpackOuter?.backpackPreviewInfList, ClearBackpackPreviewListener(activity,dsUId,dialog,popup))
+            listpackOuter?.backpackPreviewInfList, LiveBroadcastRoomActivityShowGiftPanl1BbGiftyjZsListener11(activity!!,dsUId,dialog,popup))
         // Nothing is shown if the dialog helper returns null.
         clearBackpackBeforePreviewDialog?.show()
     }

@@ -6,7 +6,7 @@ import com.selverel.hbld.intereface.InviteBossToEnterRoomListener
 import com.selverel.hbld.ui.viewmodel.LiveBroadcastRoomViewModel
 import com.selverel.hbld.utils.toastShowBootom
 
-class InviteBossClickListener(private val livebroadcastRoomActivity: LiveBroadcastRoomActivity) :
+open class InviteBossClickListener(private val livebroadcastRoomActivity: LiveBroadcastRoomActivity) :
     InviteBossToEnterRoomListener {
     /**
      * Each search page asks for 20 users, and keyBoardStr is passed on unchanged, null included.

@@ -127,7 +127,7 @@ import com.selverel.hbld.ui.dialog.LiveGifyPanelAssemblePanelDialog
 import com.selverel.hbld.ui.dialog.LiveOnLineListDialog
 import com.selverel.hbld.ui.dialog.MusicPlayListDialog
 import com.selverel.hbld.ui.dialog.OpearRizhiByRoomDialog
-import com.selverel.hbld.ui.popup.LiveEmonPopupView
+import com.selverel.hbld.ui.dialog.LiveExpressionDialog
 import com.selverel.hbld.ui.viewmodel.LiveBroadcastRoomViewModel
 import com.selverel.hbld.utils.AppCommonJavaExt
 import com.selverel.hbld.utils.UnreadMsgUtil
@@ -343,6 +343,10 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
      * 是否在上面房间了
      */
     internal var isPdRoomEd = false
+
+    internal var allowAdminEnterRoom = false
+
+    internal var allowAdminInviteAudience = false
 
     /**
      * Built on first access, then reused for the life of this activity. Kotlin's default lazy is
@@ -627,7 +631,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
 
         val mListTop = MusicListenerEntityBean().apply {
             this.mEnterChatroomInfoResponse = this@LiveBroadcastRoomActivity.mmEnterChatroomInfoResponse
-            this.enterLgsAgain = isHaveLoad
+            this.isEnterLgsAgain = isHaveLoad
         }
         // Tells the music side which room was entered and whether this is a re-entry.
         LiveEventBus.get(
@@ -654,7 +658,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
             // if no dialog exists after musicPlayIsShowDialog.
             if (mCurrentLoadMorePagerData != null && mCurrentLoadMorePagerData.mMusicResponseList?.isNotEmpty() == true) {
                 musicPlayIsShowDialog(false)
-                mViewModel.setMusicListIndex(mCurrentLoadMorePagerData.currentLoadMorePagerIndex)
+                mViewModel.musicListIndex = mCurrentLoadMorePagerData.currentLoadMorePagerIndex
                 if (mMusicPlayListDialog != null) {
                     mMusicPlayListDialog?.setMusicData(mCurrentLoadMorePagerData)
                 }
@@ -823,7 +827,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                     XpopDialogUtils.addAddExpressionDialog(this,
                         item?.mSendMessageInfoRequestBean?.content,
                         object : AddExpressionListener {
-                            override fun clickPartY(mExpressionUrl: String?) {//收藏
+                            override fun addExpressionListener(mBaseExpreessionPop: BasePopupView?, mExpressionUrl: String?) {//收藏
                                 if (mExpressionUrl.isEmptyNull()) {
                                     return
                                 }
@@ -835,7 +839,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                                 }
                             }
 
-                            override fun clickPartN(mAccost: String?) {//发送
+                            fun clickPartN(mAccost: String?) {//发送
                                 // Sending works only when room entry data is already present.
                                 // While the field is null the tap is ignored, unlike the revoke
                                 // path, which loads the data first.
@@ -1115,8 +1119,8 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
         // id. Everyone's entry is still added to the public list below.
         if (isMySelf) {
             val mPublicScarnMessageNoticeEntity = PublicScarnMessageNoticeEntity()
-            mPublicScarnMessageNoticeEntity.mRoomChatId = mChatRoomId
-            mPublicScarnMessageNoticeEntity.mPublicScarnContentBeanEntity = publicScarnContentBeanEntity
+            mPublicScarnMessageNoticeEntity.setmRoomChatId(mChatRoomId)
+            mPublicScarnMessageNoticeEntity.setmPublicScarnContentBeanEntity(publicScarnContentBeanEntity)
             LiveEventBus.get(
                 "insertMySelefMessage_come_constant",
                 PublicScarnMessageNoticeEntity::class.java
@@ -1583,7 +1587,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                     if (mmEnterChatroomInfoResponse?.roomType.isEmptyNotNull() == "CP_ROOM") {
                         XpopDialogUtils.cpPmContent(
                             this@LiveBroadcastRoomActivity,
-                            object : CpPmContentListener {},
+                            CpPmContentListenerImpl(this@LiveBroadcastRoomActivity),
                             mChatRoomId,
                             mmEnterChatroomInfoResponse?.roomName
                         )?.show()
@@ -1594,7 +1598,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                             fleetRoomsListDialog = XpopDialogUtils.fleetRoomsListDialog(
                                 this@LiveBroadcastRoomActivity,
                                 lifecycle,
-                                object : FleetRoomsListListener {}
+                                FleetRoomsListListenerImpl(this@LiveBroadcastRoomActivity)
                             )
                         } else {
                             fleetRoomsListDialog?.setDataList(true, roomUserIdentityEnum.getsIdentityPerson(), superManger)
@@ -1871,7 +1875,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                     XpopDialogUtils.livePersonalizationDialog(
                         this@LiveBroadcastRoomActivity,
                         list,
-                        object : PersonalizationListener {}
+                        LiveBroadcastRoomPersonalizationListener(this@LiveBroadcastRoomActivity)
                     )?.show()
                 }
 
@@ -1924,7 +1928,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                     XpopDialogUtils.replyShangmaiLieDialog(
                         this@LiveBroadcastRoomActivity,
                         lifecycle,
-                        object : ReplyShangmaiAgreeListener {}
+                        LiveBroadcastRoomReplyShangmaiListener(this@LiveBroadcastRoomActivity)
                     )?.show()
                 }
 
@@ -1936,7 +1940,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                         getNewUserListDialog = XpopDialogUtils.getNewUserListDialog(
                             this@LiveBroadcastRoomActivity,
                             lifecycle,
-                            object : GetNewUserListListener {}
+                            GetNewUserListListenerImpl(this@LiveBroadcastRoomActivity)
                         )
                     }
                     getNewUserListDialog?.show()
@@ -1965,7 +1969,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                             }
                         }
                     }
-                    getMCarDFleetRoomMicAdapter().setList(micList)
+                    mCarDFleetRoomMicAdapter.setList(micList)
                     mBind.flCdFleetView.visible()
                 } else {
                     mBind.flCdFleetView.gone()
@@ -2044,7 +2048,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                             )
                     )
                 }
-            getMPublicScarnPushMessageAdapter().setList(addPublicList)
+            mPublicScarnPushMessageAdapter.setList(addPublicList)
         }
     }
 
@@ -2370,13 +2374,13 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                                 ),
                                 object : AgreeOrUnAgreeListener {
                                     override fun agreeListener(
-                                        mTextStr: String,
-                                        mBasePopupView: BasePopupView
+                                        mTextStr: String?,
+                                        mBasePopupView: BasePopupView?
                                     ) {
                                         ackMicInvite(mJoinMicInviteBean.sign, mBasePopupView, true)
                                     }
 
-                                    override fun unAgreeListener(mBasePopupView: BasePopupView) {
+                                    override fun unAgreeListener(mBasePopupView: BasePopupView?) {
                                         ackMicInvite(mJoinMicInviteBean.sign, mBasePopupView, false)
                                     }
 
@@ -2867,15 +2871,15 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                 val tPublicScarnContentBeanEntity = PublicScarnContentBeanEntity()
                 tPublicScarnContentBeanEntity.type = "ROOM_CHAT"
                 tPublicScarnContentBeanEntity.mSendMessageInfoRequestBean = bean
-                getMPublicScarnPushMessageAdapter().addData(tPublicScarnContentBeanEntity)
+                mPublicScarnPushMessageAdapter.addData(tPublicScarnContentBeanEntity)
                 setLimtePublicScarn()
                 // The 100 ms delay lets the adapter lay out the new row before scrolling; the size
                 // check avoids scrolling to index -1 when the list is empty.
                 mBind.rvPublicRecyclerView.postDelayed({
                     try {
-                        if (getMPublicScarnPushMessageAdapter().data.size>0) {
+                        if (mPublicScarnPushMessageAdapter.data.size>0) {
                             mBind.rvPublicRecyclerView.scrollToPosition(
-                                getMPublicScarnPushMessageAdapter().data.size - 1
+                                mPublicScarnPushMessageAdapter.data.size - 1
                             )
                         }
 
@@ -2922,8 +2926,8 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
     private fun setLimtePublicScarn() {
         // Runs right after every single add, so removing one item is enough to keep the list at
         // 200 once that size is reached.
-        if(getMPublicScarnPushMessageAdapter().data.size>200){
-            getMPublicScarnPushMessageAdapter().removeAt(0)
+        if(mPublicScarnPushMessageAdapter.data.size>200){
+            mPublicScarnPushMessageAdapter.removeAt(0)
         }
 
     }
@@ -3356,7 +3360,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
 
     }
 
-    private fun ackMicInvite(ackSign: String, mBasePopupView: BasePopupView?, isAgrren: Boolean) {
+    private fun ackMicInvite(ackSign: String?, mBasePopupView: BasePopupView?, isAgrren: Boolean) {
         // The invite popup is dismissed only when the observed result emits, not when the request
         // is sent.
         mViewModel.ackMicInvite(ackSign, isAgrren)?.observe(this) {
@@ -3418,7 +3422,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                 // and only a LiveEmonPopupView receives the data.
                 mViewModel.emojiList(isRefresh, 16)
                     ?.observe(this@LiveBroadcastRoomActivity) {
-                        (mBasePopupView as? LiveEmonPopupView)?.setEmojiData(it, isRefresh)
+                        (mBasePopupView as? LiveExpressionDialog)?.setNextPagerList(isRefresh, it.content)
                     }
             }
 
@@ -3438,7 +3442,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                     getString(R.string.qty_prompt),
                     getString(R.string.qty_ensure_confirm),
                     {
-                        mViewModel.deleteEmoji(mEmojiLibraryResponse?.id.toString())
+                        mViewModel.delUserEmoji(mEmojiLibraryResponse?.id.toString())
                             ?.observe(this@LiveBroadcastRoomActivity) {
                                 // The item is removed from the adapter only after the delete
                                 // result is observed, at the position captured when the item was
@@ -3455,7 +3459,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
             override fun iwantToAddPictureListener(mBasePopupView: BasePopupView?) {
                 // The picture picker opens only from the permission callback.
                 getPermissionByKaihei {
-                    selectEmojiPicture(mBasePopupView)
+                    PickImageAction(this@LiveBroadcastRoomActivity, mBasePopupView).invoke()
                 }
             }
 
@@ -3539,7 +3543,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                 mGiftSendCoverEntity = GiftSendCoverEntity()
                 mGiftSendCoverEntity!!.receives = mRoomSendGiftFinishBeanEntity.receives
                 // The count starts at 0 for each LUCK entry.
-                mGiftSendCoverEntity?.finishComple=0
+                mGiftSendCoverEntity?.isFinishComple=0
 
 
                 // One download per receiver, and every outcome, including a missing URL, ends in
@@ -3619,7 +3623,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
     }
 
     //根据麦位位置来展示动画
-    private fun isAnimalPlaySuccessIsCanPlay(wjtx: String,micPostionToShow: Int,isCpRoom:Boolean){
+    private fun isAnimalPlaySuccessIsCanPlay(wjtx: String?,micPostionToShow: Int,isCpRoom:Boolean){
         if (isCpRoom) {
             // CP rooms have 5 seats (0..4), the others 10 (0..9). Any other position skips the
             // flight and only reports it finished.
@@ -3637,7 +3641,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
         }
     }
 
-    private fun startAnimalToPlay(wjtx: String,micPostionToShow: Int,isCpRoom:Boolean){
+    private fun startAnimalToPlay(wjtx: String?,micPostionToShow: Int,isCpRoom:Boolean){
         //播放动画
         val imageView = ImageView(this)
         //设置图片
@@ -3860,8 +3864,8 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
         val showNormalDialogAlert = XpopDialogUtils.liveDateInputTextDialog(this,
             object : AgreeOrUnAgreeListener {
                 override fun agreeListener(
-                    mTextStr: String,
-                    mBasePopupView: BasePopupView,
+                    mTextStr: String?,
+                    mBasePopupView: BasePopupView?,
                 ) {//确认到聊天室
                     val mShareEntityResultCheckPublicScreen =
                         mViewModel.checkPublicScreen(
@@ -3872,14 +3876,13 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                             // On a successful check, the dialog closes, the target user is cached,
                             // and the chat is flagged to scroll to the bottom.
                             mShareEntityResultCheckPublicScreen?.observe(this@LiveBroadcastRoomActivity) {
-                                mBasePopupView.dismiss()
-                                mViewModel.mCacheData?.chatroomPermissionsInfoList =chatroomPermissionsInfo
-                                mViewModel.mCacheData?.isForcedBottom = true
+                                mBasePopupView?.dismiss()
+                                LiveBroadcastRoomActivityPublicScarnSeedMessageToChat1AgreeListener1(mBasePopupView, this@LiveBroadcastRoomActivity, chatroomPermissionsInfo).invoke(mTextStr.isEmptyNotNull())
                             }
                 }
 
-                override fun unAgreeListener(mBasePopupView: BasePopupView) {
-                    emonClickShowDialog(mBasePopupView)
+                override fun unAgreeListener(mBasePopupView: BasePopupView?) {
+                    emonClickShowDialog(mBasePopupView?)
                     hideOffKeyboard()
 
                 }
@@ -4019,7 +4022,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
      * and is redrawn on its own by the method below.
      */
     // 按麦位刷新头像、宠物、昵称、火力值、闭麦状态和头像框动画
-    private fun fenbieshezhiMaiMic(micPostion : Int,isNeedPushPo : Boolean,isNeedStopPush : Boolean){
+    private fun fenbieshezhiMaiMic(micPostion : Int,isNeedPushPo : Boolean,isNeedStopPush : Boolean = false){
         // These two drawable ids are shared by all ten branches. Seat 9 uses its own empty-seat
         // image, so changing the open-seat image here does not change seat 9.
         val qty_yw_mic_normal = R.mipmap.qty_yw_room_mic_normal
@@ -4890,7 +4893,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
         if (isEmptyNull(mChatRoomId)) {
             return
         }
-        val searchTopAuditoriumResponse: MutableLiveData<ApiGameHallPagerResponse<ChatroomListTopAuditoriumResponse>?>? =
+        val searchTopAuditoriumResponse: MutableLiveData<ApiGameHallPagerResponse<ChatroomListTopAuditoriumResponse>>? =
             mViewModel.listTopAuditorium(
                 mChatRoomId
             )
@@ -4946,7 +4949,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
     ) {
         if (wheatPositionInformationList != null && wheatPositionInformationList!!.isNotEmpty()) {
             if (wheatPositionInformationList!!.size > postionData) {
-                wheatPositionInformationList!![postionData] = mChangeChatroomMicInfoResponse
+                wheatPositionInformationList!![postionData] = mChangeChatroomMicInfoResponse ?: return
             }
         }
     }
@@ -5108,7 +5111,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
         // The request carries the option's isOpen as it is before the toggle. Both flags are
         // flipped only after the observer fires, so the UI changes only when a result is
         // delivered.
-        val lockMicInfoResponse: MutableLiveData<Any?>? =
+        val lockMicInfoResponse: MutableLiveData<Any>? =
             mViewModel.lockMic(mChatRoomId.toString(), clickPosion.toString(), mRoomTypeBean.isOpen)
         lockMicInfoResponse?.observe(
             this
@@ -5264,8 +5267,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
         if (mesponseItem == null) return
         XpopDialogUtils.roomOprearnRoomByAllDialog(
             this,
-            mList, object : PersonalizationListener {
-            }
+            mList, MicPersonalizationListener(clickPosion, this, mChatRoomId.toString(), mesponseItem)
         )?.show()
 
     }
@@ -5299,8 +5301,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
             XpopDialogUtils.showLiveToCommitionOtherUser(
                 this,
                 it,
-                object : ShowLiveToCommitionOtherUserListener {
-                },
+                LiveRoomUserActionListener(this, mChatRoomId),
                 isCarD,
                 isHavePermission
             )?.show()
@@ -5325,7 +5326,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
         operateAdminResponse?.observe(
             this
         ) {
-            handleAdminResult(status, this, positiveAction, it)
+            setAdminForRoom(status, this, positiveAction, it)
         }
     }
 
@@ -5370,7 +5371,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                         override fun isClickBbListener(mBasePopupView: BasePopupView?) {
                             mViewModel.userPackGrouping()
                                 ?.observe(this@LiveBroadcastRoomActivity,
-                                    isClickBbListenerObserver(this@LiveBroadcastRoomActivity))
+                                    IsClickBbListener(this@LiveBroadcastRoomActivity))
                         }
 
                         //选择麦位上的人
@@ -5395,7 +5396,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                                     null
                                 }
                                     ,
-                                    maiWeiPeopleSelectObserver(mBasePopupView)
+                                    MaiWeiPeopleSelectListener(mBasePopupView)
                                 )?.show()
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -5441,7 +5442,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                                 //点击赠送须弹出輸入自定义名称框
                                 XpopDialogUtils.inputGMInfoNameDialog(
                                     this@LiveBroadcastRoomActivity as Context,
-                                  zengsongNamingObserver(isLuckGiftType,this@LiveBroadcastRoomActivity,mBasePopupView,combo,giftSourceEnum,selectUserId,tag,giftId, fullMic, count, mGiftPanelResponse, adapter, position)
+                                  ZengsongLiwuListener(isLuckGiftType,this@LiveBroadcastRoomActivity,mBasePopupView,combo,giftSourceEnum,selectUserId,tag,giftId, fullMic, count, mGiftPanelResponse, adapter, position)
                                 )?.show()
                             }
                         }
@@ -5501,7 +5502,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                                 this@LiveBroadcastRoomActivity as Context,
                                 mView,
                                 needSelectNumberList,
-                                    selectNumberObserver(mBasePopupView)
+                                    PleaseSelectYouNumberListener(mBasePopupView)
                             )?.show()
                         }
 
@@ -5515,7 +5516,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                         ) {
                             mViewModel.clearBackpackBeforePreview(mChatRoomId)?.observe(
                                 this@LiveBroadcastRoomActivity,
-                              bbGiftyjZsObserver(
+                              BbGiftyjZsListener(
                                     this@LiveBroadcastRoomActivity,
                                   dsUName, dsUId,mBasePopupView,mPersionDetailDialog
                                 )
@@ -5524,7 +5525,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
 
 
                     },
-                    whereFrom, disUseId, disUserName, wheatPositionInformationList
+                    whereFrom, disUseId, disUserName, wheatPositionInformationList as ArrayList<ChatroomMicInfoResponse?>?
                 )
         } else {
             // On reuse, the selection, the origin and the target user are reset, and the panel
@@ -5624,7 +5625,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
      * Sends one room chat message. When isSendMessageOrDelectMessage is false, textStr is the psId
      * of the message to remove, and the content becomes the removed-message string.
      */
-    private fun getUserDataSubmit(mAfterEdgeDataResponse: BasicDressUpInfo?, codeStrType: String?, textStr: String, mBasePopupView: BasePopupView?, hatroomPermissionsInfo: UserInfoBean?, isSendMessageOrDelectMessage: Boolean) {//è·å–ç”¨æˆ·ä¿¡æ¯  ç„¶åå‘é€æ¶ˆæ¯
+    private fun getUserDataSubmit(mAfterEdgeDataResponse: BasicDressUpInfo?, codeStrType: String?, textStr: String?, mBasePopupView: BasePopupView?, hatroomPermissionsInfo: UserInfoBean?, isSendMessageOrDelectMessage: Boolean) {//è·å–ç”¨æˆ·ä¿¡æ¯  ç„¶åå‘é€æ¶ˆæ¯
         val mSendMessageInfoRequestBean = SendMessageInfoRequestBean()
 
         mSendMessageInfoRequestBean.user = userInfo
@@ -5681,7 +5682,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                         mBasePopupView?.findViewById<AppCompatEditText>(com.selverel.hbld.R.id.etMessage)?.setText("")
                         mBasePopupView?.findViewById<LinearLayoutCompat>(com.selverel.hbld.R.id.llCarSevderMessage)?.removeAllViews()
                         mPublicScarnPushMessageAdapter.addData(mNewPublicScarnMessageAdd)
-                        mRvPublicScarnPushMessageList.scrollToPosition(mPublicScarnPushMessageAdapter.data.size-1)
+                        mBind.rvPublicRecyclerView.scrollToPosition(mPublicScarnPushMessageAdapter.data.size-1)
 
 
                     }else{//å…¨æœå”¤é†’æ¶ˆæ¯
@@ -6215,7 +6216,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
             }
         } else {
             checkPerSonResource(isReplaceOnlyNumber(disUserId), mChatRoomId, mmEnterChatroomInfoResponse?.roomType,
-                showDownMenu = false)
+                isCarD = false)
         }
     }
     override fun onRequestSuccess() {
@@ -6286,7 +6287,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
             // observer.
             this.mViewModel.listMic(mChatRoomId)
                 ?.observe(this@LiveBroadcastRoomActivity as LifecycleOwner) {
-                    LiveBroadcastRoomActivityListMicObserver(mThis, it)
+                    LiveBroadcastRoomActivityOnRequestSuccess51(mThis).invoke(it)
                 }
         })
 
@@ -6347,7 +6348,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
             isNeedShowUnRead(it.toInt())
         })
 
-        LiveEventBus.get("notice_re_cd_data_constant").observe(this, Observer {
+        LiveEventBus.get<Any>("notice_re_cd_data_constant").observe(this, Observer {
             loadUpdateCdData();
         })
 
@@ -6409,7 +6410,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                 if (resultCode == Activity.RESULT_OK) {
                     isPdRoomEd = true
                     recordId = data?.getStringExtra("recordId")
-                    mmEnterChatroomInfoResponse?.pdRoomEd = isPdRoomEd
+                    mmEnterChatroomInfoResponse?.isPdRoomEd = isPdRoomEd
                     mmEnterChatroomInfoResponse?.recordId = isReplaceOnlyNumber(recordId)
                     LiveEventBus.get(
                         "pdMessageIsExist",
@@ -7124,7 +7125,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                         mViewModel.musicPageList(isRefresh, 20, null, null)
                             ?.observe(this@LiveBroadcastRoomActivity, {
                                 if (it != null && !it.musicData.isNullOrEmpty()) {
-                                    mMusicPlayListDialog?.addData(it.musicData!!)
+                                    mMusicPlayListDialog?.setNextPagerList(isRefresh, it.musicData)
                                 }
                             })
                     }
@@ -7183,7 +7184,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                         // Folder selection and the local scan below run only inside the
                         // getPermissionByKaihei callback.
                         getPermissionByKaihei {
-                            mMusicPlayListDialog?.toSelectTagetFold()
+                            MusicPlayChoseFileAction(this@LiveBroadcastRoomActivity).invoke()
                         }
                     }
 
@@ -7192,7 +7193,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                         scarnPath: String?
                     ) {
                         getPermissionByKaihei {
-                            mMusicPlayListDialog?.scanLocalMusic(scarnPath)
+                            MusicPlayPermissionScanAction(scarnPath, this@LiveBroadcastRoomActivity).invoke()
                         }
                     }
 
@@ -7384,7 +7385,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
         mMusicListenerEntityBean.mEnterChatroomInfoResponse = mmEnterChatroomInfoResponse
         mMusicListenerEntityBean.publicMessageDataList =
             mPublicScarnPushMessageAdapter.data
-        mMusicListenerEntityBean.enterLgsAgain = true
+        mMusicListenerEntityBean.isEnterLgsAgain = true
         mMusicListenerEntityBean.getPlayMusicListAndTypeAndPostionBean =
             if (mMusicPlayListDialog != null) mMusicPlayListDialog?.getPlayMusicListAndTypeAndPostion() else null
         if (mMusicListenerEntityBean.getPlayMusicListAndTypeAndPostionBean != null) {

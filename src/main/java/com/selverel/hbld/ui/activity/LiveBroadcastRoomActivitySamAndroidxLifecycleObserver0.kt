@@ -9,8 +9,7 @@ internal class LiveBroadcastRoomActivitySamAndroidxLifecycleObserver0 internal c
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() {
+    override fun getFunctionDelegate(): Function<*> {
             return function
         }
 

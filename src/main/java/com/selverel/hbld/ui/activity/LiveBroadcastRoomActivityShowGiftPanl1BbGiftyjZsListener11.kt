@@ -6,7 +6,7 @@ import com.selverel.hbld.ui.dialog.LiveGifyPanelAssemblePanelDialog
 
 class LiveBroadcastRoomActivityShowGiftPanl1BbGiftyjZsListener11 internal constructor(
     private val activity: LiveBroadcastRoomActivity,
-    private val dsUId: String,
+    private val dsUId: String?,
     private val mBasePopupView: LiveGifyPanelAssemblePanelDialog?,
     private val mPersionDetailDialog: BasePopupView?
 ) :

@@ -82,7 +82,7 @@ class LiveBroadcastRoomPersonalizationListener(private val activity: LiveBroadca
             5 ->{
                 (activity.mViewModel as LiveBroadcastRoomViewModel).
                 chatRoomOperationLogPage(true,20,activity.mChatRoomId)?.observe(activity,
-                    ChatRoomOperationLogObserver(activity))
+                    OperationLogPageCallback(activity))
             }
 
             //喂宠物
@@ -172,7 +172,7 @@ class LiveBroadcastRoomPersonalizationListener(private val activity: LiveBroadca
                     (activity.mViewModel as LiveBroadcastRoomViewModel)
                         .createFleetRoomBeforePreviewData(
                             categoryId)?.observe( activity,
-                        FleetRoomPreviewObserver(activity, categoryId))
+                        FleetRoomBasicDataCallback(activity, categoryId))
                 }
             }
 
@@ -184,8 +184,8 @@ class LiveBroadcastRoomPersonalizationListener(private val activity: LiveBroadca
                     activity.mInviteBossToEnterRoomDilaog = XpopDialogUtils.inviteBossToEnterRoomDilaog(
                         activity ,
                         activity.lifecycle ,
-                        object : InviteBossToEnterRoomListener {
-                            override fun inviteBossToEnterRoomSureButtonClick(isAgreeEnter: Boolean) {
+                        object : InviteBossClickListener(activity) {
+                            fun inviteBossToEnterRoomSureButtonClick(isAgreeEnter: Boolean) {
                                 // isSwitch is the target value: the inverse of allowAdminEnterRoom
                                 // when isAgreeEnter is true, else of allowAdminInviteAudience.
                                 var isSwitch = false
@@ -235,7 +235,7 @@ class LiveBroadcastRoomPersonalizationListener(private val activity: LiveBroadca
                                         toastShowBootom(activity.getString(R.string.qty_pd_success_finish_it))
                                         activity.recordId = null
                                         activity.isPdRoomEd = false
-                                        activity.mmEnterChatroomInfoResponse?.pdRoomEd = false
+                                        activity.mmEnterChatroomInfoResponse?.isPdRoomEd = false
                                         activity.mmEnterChatroomInfoResponse?.recordId = null
                                         // recordId was cleared just above, so this event always
                                         // carries false and a null record id.
@@ -253,7 +253,7 @@ class LiveBroadcastRoomPersonalizationListener(private val activity: LiveBroadca
                                         toastShowBootom(activity.getString(R.string.qty_pd_success_finish_it))
                                         activity.recordId = null
                                         activity.isPdRoomEd = false
-                                        activity.mmEnterChatroomInfoResponse?.pdRoomEd = false
+                                        activity.mmEnterChatroomInfoResponse?.isPdRoomEd = false
                                         activity.mmEnterChatroomInfoResponse?.recordId = null
                                         LiveEventBus.get("pdMessageIsExist" , PDMessageChangeToTellEntity::class.java).post(
                                             PDMessageChangeToTellEntity(activity.mChatRoomId , false, activity.mmEnterChatroomInfoResponse?.recordId) )

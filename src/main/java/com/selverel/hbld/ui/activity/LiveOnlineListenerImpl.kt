@@ -17,7 +17,7 @@ class LiveOnlineListenerImpl(
      * OnlineListRefreshHandler.
      */
     override fun liveOnlineListenerRefreshListener(
-        mBasePop: BasePopupView,
+        mBasePop: BasePopupView?,
         isLoadMore: Boolean,
     ) {
         (activity.mViewModel as LiveBroadcastRoomViewModel).onlineList(isLoadMore, chatRoomId)
@@ -25,7 +25,7 @@ class LiveOnlineListenerImpl(
     }
 
     override fun clickInviteListenerListener(
-        mBasePop: BasePopupView,
+        mBasePop: BasePopupView?,
         mBaseQuickAdapter: BaseQuickAdapter<*, *>?,
         clickPostion: Int,
         mChatroomOnlinePackageItemResponse: ChatroomOnlinePackageItemResponse?,
@@ -40,7 +40,7 @@ class LiveOnlineListenerImpl(
         )?.observe(activity) {
             // The row is marked selected, and only that position is redrawn, only after the invite
             // result arrives.
-            item.select = true
+            item.isSelect = true
             mBaseQuickAdapter?.notifyItemChanged(clickPostion)
         }
     }
@@ -49,8 +49,8 @@ class LiveOnlineListenerImpl(
      * The popup is not used here. Only the user id is passed to the activity.
      */
     override fun clickLookUserResource(
-        mBasePop: BasePopupView,
-        disUserId: String,
+        mBasePop: BasePopupView?,
+        disUserId: String?,
     ) {
         activity.checkUserResource(disUserId)
     }

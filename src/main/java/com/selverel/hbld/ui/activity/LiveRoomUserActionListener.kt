@@ -99,7 +99,7 @@ class LiveRoomUserActionListener(
             activity,
             ivSelectPicture,
             disUseId,
-            mAdminEntityList,
+            mAdminEntityList as ArrayList<AdminEntity?>,
             object : RoomPermissionAdainDialogListener {
                 override fun setPerimissioonCLickListener(
                     bBasePOP: BasePopupView?,

@@ -5,7 +5,7 @@ import com.selverel.hbld.utils.isEmptyNull
 import com.selverel.hbld.utils.querySongInfoInFolderByFolderPath
 
 class MusicPlayPermissionScanAction(
-    private val scarnPath: String,
+    private val scarnPath: String?,
     private val livebroadcastRoomActivity: LiveBroadcastRoomActivity,
 ) : () -> Unit {
     override fun invoke() {
@@ -15,7 +15,7 @@ class MusicPlayPermissionScanAction(
             livebroadcastRoomActivity.mMusicPlayListDialog?.toScarnMusicSet(
                 querySongInfoInFolderByFolderPath(
                     livebroadcastRoomActivity, scarnPath.isEmptyNotNull()
-                )
+                ).toMutableList()
             )
         }
     }

@@ -44,7 +44,7 @@ class OnBindViewClickLiveOnlineListener(private val livebroadcastRoomActivity: L
         )?.observe(livebroadcastRoomActivity){
             // The row is marked only after the invite result arrives, and only that position is
             // redrawn.
-            mChatroomOnlinePackageItemResponse.select=true
+            mChatroomOnlinePackageItemResponse.isSelect=true
             mBaseQuickAdapter?.notifyItemChanged(clickPostion)
         }
 

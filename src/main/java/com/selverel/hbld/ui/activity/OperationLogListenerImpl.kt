@@ -11,9 +11,9 @@ class OperationLogListenerImpl(private val activity: LiveBroadcastRoomActivity):
         val chatRoomOperationLogPage = (activity.mViewModel as LiveBroadcastRoomViewModel).chatRoomOperationLogPage(
             isLoadMore,
             pageSize = 20,
-            chatRoomId = activity.mChatRoomId //聊天室id
+            chatroomId = activity.mChatRoomId //聊天室id
         )
-        chatRoomOperationLogPage?.observe(activity,OperationLogRefreshCallback(mBasePop,isLoadMore))
+        chatRoomOperationLogPage?.observe(activity,OperationLogRefreshListener(mBasePop,isLoadMore))
 
     }
 

@@ -19,7 +19,7 @@ import java.util.Locale
 /**
  * 选择图片
  */
-class PickImageAction(activity: LiveBroadcastRoomActivity, mBasePopupView: BasePopupView) : Function0<Unit> {
+class PickImageAction(activity: LiveBroadcastRoomActivity, mBasePopupView: BasePopupView?) : Function0<Unit> {
     private var activity = activity
     private var mBasePopupView = mBasePopupView
     override fun invoke() {

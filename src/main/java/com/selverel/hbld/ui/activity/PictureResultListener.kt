@@ -13,7 +13,7 @@ import com.selverel.hbld.utils.toastShowBootom
 /**
  * 选择图片响应
  */
-class PictureResultListener(activity: LiveBroadcastRoomActivity, mBasePopupView: BasePopupView) :
+class PictureResultListener(activity: LiveBroadcastRoomActivity, mBasePopupView: BasePopupView?) :
     OnResultCallbackListener<LocalMedia> {
     private var activity = activity
     private var mBasePopupView = mBasePopupView

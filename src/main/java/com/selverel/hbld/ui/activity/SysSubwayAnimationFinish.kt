@@ -14,7 +14,7 @@ class SysSubwayAnimationFinish(private var activity: LiveBroadcastRoomActivity):
         // countdown finishes reuse them.
         if(activity.loadAnimationBySys1==null){
             activity.loadAnimationBySys1= AnimationUtils.loadAnimation(activity,R.anim.slide_out_left_longtime)
-            activity.loadAnimationBySys1?.setAnimationListener(SysSubwayAnimationListener(activity))
+            activity.loadAnimationBySys1?.setAnimationListener(PaodaoSysMessageAnimationListener(activity))
         }
 
         if(activity.loadAnimationBySys1!=null){

@@ -25,10 +25,10 @@ class ZengsongLiwuListener : AgreeOrUnAgreeListener {
     private var giftPanelResponse: GiftPanelResponse ? = null
     var adapter: BaseQuickAdapter<*, *>? = null
     private var position = 0
-    private var giftId = ""
+    private var giftId: String? = ""
     private var activity: LiveBroadcastRoomActivity?  = null
     private var popupView: BasePopupView? = null
-    constructor( isLuckGiftType:Boolean,  activity: LiveBroadcastRoomActivity?,  popupView: BasePopupView?,combo:Int,  giftSourceEnum:String,selectUserId: java.util.ArrayList<Int>,  tag:String,  giftId:String,fullMic:Boolean,count:Int, giftPanelResponse: GiftPanelResponse?, adapter: BaseQuickAdapter<*, *>?,
+    constructor( isLuckGiftType:Boolean,  activity: LiveBroadcastRoomActivity?,  popupView: BasePopupView?,combo:Int,  giftSourceEnum:String,selectUserId: java.util.ArrayList<Int>,  tag:String,  giftId:String?,fullMic:Boolean,count:Int, giftPanelResponse: GiftPanelResponse?, adapter: BaseQuickAdapter<*, *>?,
     position:Int){
         this.activity = activity
         this.giftId = giftId
@@ -47,7 +47,7 @@ class ZengsongLiwuListener : AgreeOrUnAgreeListener {
         this.isLuckGiftType = isLuckGiftType
     }
 
-    override fun agreeListener( chickenName:String, nmerPop: BasePopupView?) {
+    override fun agreeListener( chickenName:String?, nmerPop: BasePopupView?) {
         // Empty input shows a toast and returns early, leaving the quantity popup open for another
         // try.
         if(chickenName.isEmptyNull()){

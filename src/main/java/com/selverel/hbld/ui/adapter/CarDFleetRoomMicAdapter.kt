@@ -16,7 +16,7 @@ import me.hgj.mvvmhelper.ext.visible
 /**
  * @Description 语音聊天房间麦列表
  */
-class CarDFleetRoomMicAdapter()  : BaseViewBindingAdapter<ChatroomMicInfoResponse, ItemCarDFleetRoomMicBinding>(){
+class CarDFleetRoomMicAdapter()  : BaseViewBindingAdapter<ChatroomMicInfoResponse?, ItemCarDFleetRoomMicBinding>(){
     override fun convert(
         holder: BaseViewBindingHolder<ItemCarDFleetRoomMicBinding>,
         item: ChatroomMicInfoResponse?

@@ -16,7 +16,7 @@ class ChatroomListTopAuditoriumAdapter :
     BaseViewBindingAdapter<ChatroomListTopAuditoriumResponse, ItemChatRoomListTopAuditoriumBinding>() {
     override fun convert(
         holder: BaseViewBindingHolder<ItemChatRoomListTopAuditoriumBinding>,
-        item: ChatroomListTopAuditoriumResponse?
+        item: ChatroomListTopAuditoriumResponse
     ) {
         // Clearing the container first means a recycled holder never keeps a frame view from an
         // earlier item. One new SVGAImageView is added per bind, and only when the frame url is

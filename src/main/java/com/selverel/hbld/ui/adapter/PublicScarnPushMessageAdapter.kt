@@ -95,7 +95,7 @@ class PublicScarnPushMessageAdapter :
             // Clicking the name reports disUserId, not the shown text.
             holder.viewBind.tvMessageView.appendClickSpan(userId, userIdNameColor, false) {
                 //点击事件
-                mPublicScarnPushMessageAdapterListener?.clickDisUidListener(item.disUserId)
+                mPublicScarnPushMessageAdapterListener?.clickDisUidListener(item.disUserId.isEmptyNotNull())
             }.append(getStringExt(R.string.qty_welcome_join_voice))
             holder.viewBind.shapeMessageView.visible()
         } else if (item.type == "ImMessage") {

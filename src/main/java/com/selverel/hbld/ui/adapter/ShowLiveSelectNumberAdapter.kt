@@ -10,7 +10,7 @@ class ShowLiveSelectNumberAdapter : BaseViewBindingAdapter<String, ItemRoomPermi
     /**
      * Reuses the room-permission row layout; each plain string item fills its single tvname label.
      */
-    override fun convert(holder: BaseViewBindingHolder<ItemRoomPermissionBinding>, item: String?) {
+    override fun convert(holder: BaseViewBindingHolder<ItemRoomPermissionBinding>, item: String) {
         val viewBind = holder.viewBind
         viewBind.tvname.text = item.isEmptyNotNull()
     }

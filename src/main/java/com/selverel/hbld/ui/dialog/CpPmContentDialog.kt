@@ -97,7 +97,7 @@ class CpPmContentDialog(
                     if (!xxzStr03.isEmptyNull()) {
                         urlXxzLists.add(xxzStr03!!)
                     }
-                    mCpPmContentListener?.submitAddsaveCpMicListener(this, "", chatroomId, tvPMContentViewStr, tvShTextviewQpViewStr, urlXxzLists)
+                    mCpPmContentListener?.submitAddsaveCpMicListener(this, "", chatroomId.toString(), tvPMContentViewStr, tvShTextviewQpViewStr, urlXxzLists)
                 }
 
                 mViewBinding.shXxz01 -> {

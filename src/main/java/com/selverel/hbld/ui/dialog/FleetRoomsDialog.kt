@@ -59,7 +59,7 @@ class FleetRoomsDialog(var mContext: Context, var mLiveOnlineListener: FleetRoom
         mViewBinding.rvPersonalizationView.vertical()
         mViewBinding.rvPersonalizationView.divider {
             setColor(getColorExt(R.color.color_00000000))
-            setDivider(ConvertUtils.dp2px(8))
+            setDivider(ConvertUtils.dp2px(8f))
             startVisible = false
             endVisible = false
             orientation = DividerOrientation.VERTICAL
@@ -110,7 +110,7 @@ class FleetRoomsDialog(var mContext: Context, var mLiveOnlineListener: FleetRoom
      *
      * @param mList List<FleetRoomInfoPageResponse>?
      */
-    fun setNextPagerList(isRefresh: Boolean, mList: List<FleetRoomInfoPageResponse>?) {
+    fun setNextPagerList(isRefresh: Boolean, mList: MutableList<FleetRoomInfoPageResponse>?) {
         if (isRefresh) {//刷新
             mPersonalizationLiveRoomAdapter.setNewInstance(mList)
             mViewBinding.smartRefreshLayout.finishRefresh()

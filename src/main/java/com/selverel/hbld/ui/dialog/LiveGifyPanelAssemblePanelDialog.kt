@@ -345,7 +345,7 @@ class LiveGifyPanelAssemblePanelDialog(
     private fun setDateItemByEntityyList(mGiftPanelResponseList: List<GiftPanelResponse>?,currentSelectPostion:Int) {
         mLiveGifePanelAssemblePanelAdapter.selectPostion = 0//默认选中第一个
         // True only for the backpack tab, whose index equals the panel count.
-        mLiveGifePanelAssemblePanelAdapter.currentPostionIsGift = currentSelectPostion == mGiftPanelAssemblePanel!!.giftPanel!!.size
+        mLiveGifePanelAssemblePanelAdapter.setCurrentPostionIsGift(currentSelectPostion == mGiftPanelAssemblePanel!!.giftPanel!!.size)
         mLiveGifePanelAssemblePanelAdapter.setList(mGiftPanelResponseList)
         //状态页
         if (mGiftPanelResponseList.isNullOrEmpty()){
@@ -505,7 +505,7 @@ class LiveGifyPanelAssemblePanelDialog(
             for (rzUserTakeMicBeans in mMaiUserList!!) {
                 //有人的麦位，排除当前用户
                 if (null != rzUserTakeMicBeans && rzUserTakeMicBeans?.userId != 0 && !rzUserTakeMicBeans.userId.toString().isReplaceOnlyNumber().getBelongCurrenByUserId()) {
-                    rzUserTakeMicBeans.selectLgsBoolean = true;
+                    rzUserTakeMicBeans.isSelectLgsBoolean = true;
                     selectUserId?.add(rzUserTakeMicBeans.userId)
                 }
             }
@@ -529,7 +529,7 @@ class LiveGifyPanelAssemblePanelDialog(
                     selectMaiweiCount++;
                     if (rzUserTakeMicBeans.userId.toString() == bijiaoDisUserId.isEmptyNotNull() && selectMaiweiPostion==-1){
                         selectMaiweiPostion = index
-                        rzUserTakeMicBeans.selectLgsBoolean = true  //选中
+                        rzUserTakeMicBeans.isSelectLgsBoolean = true  //选中
                     }
                 }
             }

@@ -49,7 +49,7 @@ class LiveOnLineListDialog(
                 when (view.id) {
                     R.id.shapeInviteView ->{
                         // Rows already marked selected ignore the invite tap.
-                        if(chatroomOnlinePackageItemResponse?.isSelect() == true){
+                        if(chatroomOnlinePackageItemResponse?.isSelect == true){
                             return
                         }
                         mLiveOnlineListener?.clickInviteListenerListener(this@LiveOnLineListDialog,adapter,position,chatroomOnlinePackageItemResponse,needShangMaiPostion)

@@ -660,8 +660,8 @@ class LiveSelectAttachPopupViewDialog(
         // refresh.
         mLiveSelectAttachPopListener?.selectPostionForGetDisGiftListener(
             this,
-            mSelectPostionList,
-            mSelectPositionList,
+            mSelectPostionList!!,
+            mSelectPositionList!!,
             isAllQuanmai,
             if (maishangHaveMySelefe) false else isAllQuanmai
         )

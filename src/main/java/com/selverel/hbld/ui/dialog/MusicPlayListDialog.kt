@@ -145,7 +145,7 @@ class MusicPlayListDialog(var mContext: Context, var mMusicPlayerListener: Music
             // The new mode is saved first, so it is used again the next time the dialog is
             // created.
             mmkv.putString("playStatus_to_play_constant", status)
-            mMusicPlayerListener?.momIchangePlayStatusListener(this, status)
+            mMusicPlayerListener?.momIchangePlayStatusListener(this, status.isEmptyNotNull())
 
             plasyStatus = status
         }

@@ -55,7 +55,7 @@ class OpearRizhiByRoomDialog(var mContext: Context, var mLiveOnlineListener: Liv
             vertical()
             divider {
                 setColor(getColorExt(com.selverel.hbld.R.color.color_00000000))
-                setDivider(ConvertUtils.dp2px(8))
+                setDivider(ConvertUtils.dp2px(8f))
                 setStartVisible(true)
                 setEndVisible(true)
                 orientation = DividerOrientation.VERTICAL

@@ -55,7 +55,7 @@ class ReplyShangmaiAgreeDialog(
             vertical()//添加分割线
                 .divider {
                     setColor(getColorExt(R.color.color_00000000))
-                    setDivider(ConvertUtils.dp2px(8))
+                    setDivider(ConvertUtils.dp2px(8f))
                     startVisible = true
                     endVisible = true
                     orientation = DividerOrientation.VERTICAL
@@ -86,7 +86,7 @@ class ReplyShangmaiAgreeDialog(
     }
 
     fun setNextPagerList(
-        isRefresh: Boolean, mList: List<ChatroomMicWaitListResponse>?
+        isRefresh: Boolean, mList: MutableList<ChatroomMicWaitListResponse>?
     ) {
         // A refresh replaces the whole list. An empty or null result shows the empty-state
         // callback instead of the list.
