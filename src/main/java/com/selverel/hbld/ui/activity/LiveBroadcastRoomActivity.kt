@@ -3882,7 +3882,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                 }
 
                 override fun unAgreeListener(mBasePopupView: BasePopupView?) {
-                    emonClickShowDialog(mBasePopupView?)
+                    emonClickShowDialog(mBasePopupView)
                     hideOffKeyboard()
 
                 }
