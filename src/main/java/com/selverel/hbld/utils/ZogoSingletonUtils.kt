@@ -88,7 +88,7 @@ class ZogoSingletonUtils private constructor() {
                         if (state == ZegoMediaPlayerState.PLAY_ENDED) {
                             LiveEventBus.get("playNextMusic_constant", PlayMusicNextBean::class.java).apply {
                                 val muicInfoBean = PlayMusicNextBean()
-                                muicInfoBean.needSeviceData = true
+                                muicInfoBean.isNeedSeviceData = true
                                 post(muicInfoBean)
                             }
                         }

@@ -71,7 +71,7 @@ open class ResponseParser<T> : TypeParser<T> {
                 toastShowBootom(data.message)
                 val activity: Activity = ActivityUtils.getTopActivity()
                 if (activity::class === LoginActivity::class) {
-                    return dt
+                    return dt as T
                 } else {
                     val address = Intent(activity, LoginActivity::class.java)
                     activity.startActivity(address)
@@ -80,7 +80,7 @@ open class ResponseParser<T> : TypeParser<T> {
                 throw ParseException(data.code, data.message, response)
             }
         }
-        return dt
+        return dt as T
     }
 
 }

@@ -90,7 +90,6 @@ import java.util.ArrayList
 import java.util.SortedMap
 import java.util.TreeMap
 import kotlin.reflect.javaType
-import kotlin.reflect.javaTypeOf
 import kotlin.reflect.typeOf
 import me.hgj.mvvmhelper.ext.getPhoneBrand
 import me.hgj.mvvmhelper.ext.getPhoneModel
@@ -99,6 +98,8 @@ import rxhttp.toAwait
 import rxhttp.wrapper.coroutines.Await
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
+
+private inline fun <reified T> javaTypeOf(): java.lang.reflect.Type = typeOf<T>().javaType
 
 // Builds signed HTTP requests for the user, login, pet and chat-room calls and returns awaitable results.
 object UserRepository {
@@ -148,8 +149,8 @@ object UserRepository {
      * Adds the sign and nonce headers to a request. A null rxHttp adds nothing. The nonce must
      * already be in keyValues for the signature to cover it.
      */
-    private fun addCommonHead(rxHttp: RxHttp<*, *>?, keyValues: Map<String, String>?, timeNonce:String) {
-        rxHttp?.addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+    private fun addCommonHead(rxHttp: RxHttp<*, *>?, keyValues: Map<String, String?>?, timeNonce:String) {
+        rxHttp?.addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             ?.addNonAsciiHeader("nonce", timeNonce)
     }
 
@@ -181,7 +182,7 @@ object UserRepository {
         // Uses the same endpoint as login. It also sends password, uuid and inviterCode alongside
         // the login fields.
         return RxHttp.postJson("auth/login")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("loginType", loginType).add("loginIdentity", userName).add("credential", identialCode)
             .add("password", password).add("mobileModel", "${getPhoneBrand()}${getPhoneModel()}")
             .add("mobileVersion", getPhoneVersion())
@@ -237,7 +238,7 @@ object UserRepository {
         keyValues["mobile"] = mobile
         val timeNonce = System.currentTimeMillis().toString()
         addNonceMap(keyValues, timeNonce)
-        return RxHttp.postJson("common/sms-common-send").addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+        return RxHttp.postJson("common/sms-common-send").addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("mobile", mobile).addNonAsciiHeader("nonce", timeNonce).toAwait<UuidBean?>()
     }
 
@@ -261,7 +262,7 @@ object UserRepository {
         val timeNonce = System.currentTimeMillis().toString()
         addNonceMap(keyValues, timeNonce)
         return RxHttp.postJson("pet/obtain-pet")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("userId", userUID)
             .addNonAsciiHeader("nonce", timeNonce).toAwait<Any?>()
     }
@@ -273,7 +274,7 @@ object UserRepository {
         val timeNonce = System.currentTimeMillis().toString()
         addNonceMap(keyValues, timeNonce)
         return RxHttp.postJson("pet/get-pet-info")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("userId", userUID).add("dstUserId", dstUserId)
             .addNonAsciiHeader("nonce", timeNonce).toAwait<PetInfoGetInfoBean?>()
     }
@@ -376,7 +377,7 @@ object UserRepository {
         val timeNonce = System.currentTimeMillis().toString()
         addNonceMap(keyValues, timeNonce)
         return RxHttp.postJson("open-black/players")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("pageNum", pageNum).add("pageSize", pageSize)
             .add("gameId", gameId)
             .addNonAsciiHeader("nonce", timeNonce)
@@ -754,7 +755,7 @@ object UserRepository {
         // map. A key put after this point would not be covered. keyValues is a sorted map, so the
         // order of the body's add calls does not change the sign.
         return RxHttp.postJson("asset/income/history")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("pageNum", pageNum)
             .add("pageSize", pageSize)
             .add("month", month)
@@ -772,7 +773,7 @@ object UserRepository {
         //添加公共参数
         addNonceMap(keyValues, timeNonce)
         return RxHttp.postJson("user-info/view-user-info")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("dstUserId", dstUserId)
             .addNonAsciiHeader("nonce", timeNonce)
             .toAwait<UserViewAggregationResponse?>()
@@ -789,7 +790,7 @@ object UserRepository {
         //添加公共参数
         addNonceMap(keyValues, timeNonce)
         return RxHttp.postJson("user-info/real-name/auth/submit")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("name", realName)
             .add("idCard", idCard)
             .addNonAsciiHeader("nonce", timeNonce)
@@ -844,7 +845,7 @@ object UserRepository {
         //添加公共参数
         addNonceMap(keyValues, timeNonce)
         return RxHttp.postJson("user-withdrawal/withdrawal-target/save")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("userWithdrawalTargetId", userWithdrawalTargetId)
             .add("userId", userId)
             .add("withdrawalType", withdrawalType)
@@ -907,7 +908,7 @@ object UserRepository {
         // not on when it was put.
         keyValues["userId"] = userId
         return RxHttp.postJson("asset/income/exchange")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("income", income)
             .add("goldCoin", goldCoin)
             .add("userId", userId)
@@ -930,7 +931,7 @@ object UserRepository {
         // the sign is computed in the chain below.
         keyValues["rankingTypeEnum"] = rankingTypeEnum
         return RxHttp.postJson("general-ranking/ranking/users")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("pageNum", pageNum)
             .add("pageSize", pageSize)
             .add("seed", seed)
@@ -952,7 +953,7 @@ object UserRepository {
         //添加公共参数
         addNonceMap(keyValues, timeNonce)
         return RxHttp.postJson("general-ranking/ranking/charms")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("pageNum", pageNum)
             .add("pageSize", pageSize)
             .add("seed", seed)
@@ -3166,7 +3167,7 @@ object UserRepository {
         // filterUserIds goes into the body as an empty list but is not in the map, so it is not
         // among the signed values.
         return RxHttp.postJson("chatroom-fleet/fleet-rooms")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(map))
+            .addNonAsciiHeader("sign", map.dataEncryption256ByMap())
             .add("chatroomId", chatroomId)
             .add("pageNum", pageNum)
             .add("pageSize", pageSize)

@@ -479,7 +479,7 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
             // The page comes from searchListUserIndex, which advances only after a successful
             // await. This path is reached only with a non-empty keyword.
             onRequest = {
-                iAwaitLiveData?.value = UserRepository.userToSearch(searchListUserIndex, pageSize, keyword).await()
+                iAwaitLiveData?.value = UserRepository.chatroomSearchSingle(searchListUserIndex, pageSize, keyword, 1).await()
                 searchListUserIndex++
             }
             // Of the paged lists, only the search passes the refresh flag on to the callback.
