@@ -246,14 +246,14 @@ object UserRepository {
     /**
      * 获取首页分类tag
      */
-    fun getHomeCategoryTag(): Await<ArrayList<CategoryBean?>?> {
+    fun getHomeCategoryTag(): Await<ArrayList<CategoryBean>?> {
         // No parameters, so the signed map holds only the nonce.
         val keyValues = TreeMap<String, String>()
         val timeNonce = System.currentTimeMillis().toString()
         addNonceMap(keyValues, timeNonce)
         return RxHttp.get("index-category/s")
             .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
-            .addNonAsciiHeader("nonce", timeNonce).toAwait<ArrayList<CategoryBean?>?>()
+            .addNonAsciiHeader("nonce", timeNonce).toAwait<ArrayList<CategoryBean>?>()
     }
 
     fun petObtainPet(userUID : String?): Await<Any?> {
@@ -631,7 +631,7 @@ object UserRepository {
     /**
      * 猫粮配置
      */
-    fun getCatFoodSettingsConfig(dstUserId: String?, petId: String?): Await<BaseConfigResponse<List<GetCatFoodSettingsConfigBean>?>> {
+    fun getCatFoodSettingsConfig(dstUserId: String?, petId: String?): Await<BaseConfigResponse<List<GetCatFoodSettingsConfigBean>>> {
             val params = TreeMap<String, String?>()
             params["dstUserId"] = dstUserId
             params["petId"] = petId
@@ -645,8 +645,8 @@ object UserRepository {
                 .addNonAsciiHeader("sign", params.dataEncryption256ByMap())
                 .addNonAsciiHeader("nonce", timeNonce)
                 .toAwait(
-                    BaseRxHttp.wrapResponseParser<BaseConfigResponse<List<GetCatFoodSettingsConfigBean>?>>(
-                        typeOf<BaseConfigResponse<List<GetCatFoodSettingsConfigBean>?>>().javaType
+                    BaseRxHttp.wrapResponseParser<BaseConfigResponse<List<GetCatFoodSettingsConfigBean>>>(
+                        typeOf<BaseConfigResponse<List<GetCatFoodSettingsConfigBean>>>().javaType
                     )
                 )
         }
@@ -1158,7 +1158,7 @@ object UserRepository {
      * The search text is sent as the query field "keyword", not under the parameter's own name.
      * The signed key must be "keyword" to match.
      */
-    fun searchFamily(etHallIdTextViewStr: String?): Await<BaseConfigResponse<List<GuildHallContributionResponse>?>?> {
+    fun searchFamily(etHallIdTextViewStr: String?): Await<BaseConfigResponse<List<GuildHallContributionResponse>>?> {
         val map = java.util.TreeMap<String, String?>()
         map.set("keyword", etHallIdTextViewStr)
         val time = System.currentTimeMillis().toString()
@@ -1286,7 +1286,7 @@ object UserRepository {
     /**
      * 获取陪玩游戏列表
      */
-    fun playerAuthGameList(): Await<BaseConfigResponse<List<AuthGameInfoResponse?>?>?> {
+    fun playerAuthGameList(): Await<BaseConfigResponse<List<AuthGameInfoResponse>>?> {
         val map = java.util.TreeMap<String, String?>()
         val time = System.currentTimeMillis().toString()
         addNonceMap(map, time)
@@ -1301,7 +1301,7 @@ object UserRepository {
     /**
      * 获取指定游戏-段位
      */
-    fun getGameLevels(gameId: String?): Await<BaseConfigResponse<List<GameLevelInfo?>?>?> {
+    fun getGameLevels(gameId: String?): Await<BaseConfigResponse<List<GameLevelInfo>>?> {
         val map = java.util.TreeMap<String, String?>()
         map.set("gameId", gameId)
         val time = System.currentTimeMillis().toString()
@@ -1410,10 +1410,10 @@ object UserRepository {
     /**
      * 家族， 同意玩家申请
      */
-    fun familyAgreeApplyJoinRequest(id: String, pass: String): Await<Any?> {
+    fun familyAgreeApplyJoinRequest(id: String?, pass: String?): Await<Any?> {
         // TreeMap keeps keys in sorted order, so the signing input does not depend on the order of
         // the put calls below.
-        val keyValues = TreeMap<String, String>()
+        val keyValues = TreeMap<String, String?>()
         keyValues.put("id", id)
         keyValues.put("pass", pass)
         // One millisecond clock read is used both for the map entry and for the nonce header.
@@ -1423,7 +1423,7 @@ object UserRepository {
         // below carries the same string.
         addNonceMap(keyValues, random)
         return RxHttp.postJson("family/audit-apply-join")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("id", id)
             .add("pass", pass)
             .addNonAsciiHeader("nonce", random)
@@ -1432,11 +1432,11 @@ object UserRepository {
 
 
     fun enterChatroom(
-        chatroomId: String,
-        playerRecordId: String,
-        fleetInvitationSign: String
+        chatroomId: String?,
+        playerRecordId: String?,
+        fleetInvitationSign: String?
     ): Await<EnterChatroomInfoResponse?> {
-        val keyValues = TreeMap<String, String>()
+        val keyValues = TreeMap<String, String?>()
         keyValues.put("chatroomId", chatroomId)
         keyValues.put("playerRecordId", playerRecordId)
         // The invitation sign is optional. When it is empty or null it is left out of both the
@@ -1465,16 +1465,16 @@ object UserRepository {
      * 房间麦位列表
      */
     fun listMic(
-        chatroomId: String
+        chatroomId: String?
     ): Await<ChatroomMicListResponse?> {
-        val keyValues = TreeMap<String, String>()
+        val keyValues = TreeMap<String, String?>()
         keyValues.put("chatroomId", chatroomId)
         val random = System.currentTimeMillis().toString()
         addNonceMap(keyValues, random)
 
         val entity = RxHttp.postJson("chatroom/biz/list-mic")
         return entity
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("chatroomId", chatroomId)
             .addNonAsciiHeader("nonce", random)
             .toAwait(BaseRxHttp.wrapResponseParser<ChatroomMicListResponse?>(javaTypeOf<ChatroomMicListResponse?>()))
@@ -1507,11 +1507,11 @@ object UserRepository {
     fun chatroomInnerUserRanking(
         pageNum: Int,
         pageSize: Int,
-        seed: String,
-        rankingTypeEnum: String,
-        chatroomId: String
+        seed: String?,
+        rankingTypeEnum: String?,
+        chatroomId: String?
     ): Await<ApiGameHallPagerResponse<PlatformUserRankingResponse>> {
-        val keyValues = TreeMap<String, String>()
+        val keyValues = TreeMap<String, String?>()
         keyValues.put("pageNum", pageNum.toString())
         keyValues.put("pageSize", pageSize.toString())
         keyValues.put("seed", seed)
@@ -1523,7 +1523,7 @@ object UserRepository {
         keyValues.put("rankingTypeEnum", rankingTypeEnum)
         keyValues.put("chatroomId", chatroomId)
         return RxHttp.postJson("general-ranking/inner/ranking/users")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("pageNum", pageNum)
             .add("pageSize", pageSize)
             .add("seed", seed)
@@ -1542,11 +1542,11 @@ object UserRepository {
     fun chatroomInnerCharmRanking(
         pageNum: Int,
         pageSize: Int,
-        seed: String,
-        rankingTypeEnum: String,
-        chatroomId: String
+        seed: String?,
+        rankingTypeEnum: String?,
+        chatroomId: String?
     ): Await<ApiGameHallPagerResponse<PlatformUserRankingResponse>> {
-        val keyValues = TreeMap<String, String>()
+        val keyValues = TreeMap<String, String?>()
         keyValues.put("pageNum", pageNum.toString())
         keyValues.put("pageSize", pageSize.toString())
         keyValues.put("seed", seed)
@@ -1557,7 +1557,7 @@ object UserRepository {
         keyValues.put("rankingTypeEnum", rankingTypeEnum)
         keyValues.put("chatroomId", chatroomId)
         return RxHttp.postJson("general-ranking/inner/ranking/charms")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("pageNum", pageNum)
             .add("pageSize", pageSize)
             .add("seed", seed)
@@ -1574,15 +1574,15 @@ object UserRepository {
     /**
      * 获取即构用户token
      */
-    fun getFlowUserToken(zegoFlowUserTokenSceneEnum: String): Await<KeyValueEntity?> {
-        val keyValues = TreeMap<String, String>()
+    fun getFlowUserToken(zegoFlowUserTokenSceneEnum: String?): Await<KeyValueEntity?> {
+        val keyValues = TreeMap<String, String?>()
         keyValues.put("scene", zegoFlowUserTokenSceneEnum)
         val random = System.currentTimeMillis().toString()
         addNonceMap(keyValues, random)
         // This is a GET, so "scene" goes out as a query parameter. It is signed under the same
         // key, not under the method's parameter name.
         return RxHttp.get("thirdparty-user-sign/flow/get-user-token")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("scene", zegoFlowUserTokenSceneEnum)
             .addNonAsciiHeader("nonce", random)
             .toAwait(BaseRxHttp.wrapResponseParser<KeyValueEntity?>(javaTypeOf<KeyValueEntity?>()))
@@ -1591,14 +1591,14 @@ object UserRepository {
     /**
      * 获取im用户token
      */
-    fun getImUserToken(zegoFlowUserTokenSceneEnum: String): Await<KeyValueEntity?> {
+    fun getImUserToken(zegoFlowUserTokenSceneEnum: String?): Await<KeyValueEntity?> {
         // Same signing and parameters as the flow token call. Only the path differs.
-        val keyValues = TreeMap<String, String>()
+        val keyValues = TreeMap<String, String?>()
         keyValues.put("scene", zegoFlowUserTokenSceneEnum)
         val random = System.currentTimeMillis().toString()
         addNonceMap(keyValues, random)
         return RxHttp.get("thirdparty-user-sign/im/get-user-token")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("scene", zegoFlowUserTokenSceneEnum)
             .addNonAsciiHeader("nonce", random)
             .toAwait(BaseRxHttp.wrapResponseParser<KeyValueEntity?>(javaTypeOf<KeyValueEntity?>()))
@@ -1608,13 +1608,13 @@ object UserRepository {
      * 查询用户卡片详细聚合信息
      */
     fun userCardInfo(
-        chatroomId: String,
-        roomOwner: String,
-        dstUid: String,
-        userUID: String,
-        roomType: String
+        chatroomId: String?,
+        roomOwner: String?,
+        dstUid: String?,
+        userUID: String?,
+        roomType: String?
     ): Await<ChatroomUserCardInfoAggregationResponse?> {
-        val keyValues = TreeMap<String, String>()
+        val keyValues = TreeMap<String, String?>()
         keyValues.put("chatroomId", chatroomId)
         keyValues.put("roomOwner", roomOwner)
         // The parameters are renamed here: dstUid is signed as "dstUserId" and userUID as
@@ -1634,7 +1634,7 @@ object UserRepository {
         }
         return infoResponseAwait.addNonAsciiHeader(
             "sign",
-            dataEncryption256ByMap(keyValues)
+            keyValues.dataEncryption256ByMap()
         )
             .add("chatroomId", chatroomId)
             .add("roomOwner", roomOwner)
@@ -1652,18 +1652,18 @@ object UserRepository {
     /**
      * 房间内 上榜
      */
-    fun listTopAuditorium(chatroomId: String): Await<ApiGameHallPagerResponse<ChatroomListTopAuditoriumResponse?>?> {
-        val keyValues = TreeMap<String, String>()
+    fun listTopAuditorium(chatroomId: String?): Await<ApiGameHallPagerResponse<ChatroomListTopAuditoriumResponse>?> {
+        val keyValues = TreeMap<String, String?>()
         keyValues.put("chatroomId", chatroomId)
         val random = System.currentTimeMillis().toString()
         addNonceMap(keyValues, random)
         return RxHttp.postJson("chatroom/biz/list/top/audience")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("chatroomId", chatroomId)
             .addNonAsciiHeader("nonce", random)
             .toAwait(
-                BaseRxHttp.wrapResponseParser<ApiGameHallPagerResponse<ChatroomListTopAuditoriumResponse?>?>(
-                    javaTypeOf<ApiGameHallPagerResponse<ChatroomListTopAuditoriumResponse?>?>()
+                BaseRxHttp.wrapResponseParser<ApiGameHallPagerResponse<ChatroomListTopAuditoriumResponse>?>(
+                    javaTypeOf<ApiGameHallPagerResponse<ChatroomListTopAuditoriumResponse>?>()
                 )
             )
     }
@@ -1672,20 +1672,20 @@ object UserRepository {
      * 房间内 公屏检测
      */
     fun checkPublicScreen(
-        chatroomId: String,
-        text: String,
-        userId: String
+        chatroomId: String?,
+        text: String?,
+        userId: String?
     ): Await<String?> {
         // The user-entered text is part of the signed map, so it must be sent exactly as it was
         // signed.
-        val keyValues = TreeMap<String, String>()
+        val keyValues = TreeMap<String, String?>()
         keyValues.put("chatroomId", chatroomId)
         keyValues.put("text", text)
         keyValues.put("userId", userId)
         val random = System.currentTimeMillis().toString()
         addNonceMap(keyValues, random)
         return RxHttp.postJson("chatroom/biz/check/public-screen")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("chatroomId", chatroomId)
             .add("text", text)
             .add("userId", userId)
@@ -1698,10 +1698,10 @@ object UserRepository {
      * 房间在线用户
      */
     fun onlineList(
-        chatroomId: String,
+        chatroomId: String?,
         pageNum: Int
     ): Await<ApiLIvePagerResponse<ChatroomOnlinePackageItemResponse>?> {
-        val keyValues = TreeMap<String, String>()
+        val keyValues = TreeMap<String, String?>()
         keyValues.put("pageNum", pageNum.toString())
         keyValues.put("chatroomId", chatroomId)
         // Page size is fixed at 20, as a string in the map and as "20" in the body. Both must
@@ -1712,7 +1712,7 @@ object UserRepository {
         // filterUserIds is always sent as an empty list and is not in the signed map.
         val filterUserIds = ArrayList<String>()
         return RxHttp.postJson("chatroom/biz/online-users")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("chatroomId", chatroomId)
             .add("pageNum", pageNum)
             .add("pageSize", "20")
@@ -1732,18 +1732,18 @@ object UserRepository {
      *micOrder 麦位序号
      */
     fun applyForMicOrCancel(
-        chatroomId: String,
-        micOrder: String,
-        generalOperateEnum: String
+        chatroomId: String?,
+        micOrder: String?,
+        generalOperateEnum: String?
     ): Await<Any?> {
-        val keyValues = TreeMap<String, String>()
+        val keyValues = TreeMap<String, String?>()
         keyValues.put("chatroomId", chatroomId)
         keyValues.put("micOrder", micOrder)
         keyValues.put("generalOperateEnum", generalOperateEnum)
         val random = System.currentTimeMillis().toString()
         addNonceMap(keyValues, random)
         return RxHttp.postJson("chatroom/biz/apply-for-mic")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("chatroomId", chatroomId)
             .add("micOrder", micOrder)
             .add("generalOperateEnum", generalOperateEnum)
@@ -1759,10 +1759,10 @@ object UserRepository {
     fun giftRecord(
         pageNum: Int,
         pageSize: Int,
-        month: String,
-        direction: String
+        month: String?,
+        direction: String?
     ): Await<ApiPagerResponse<UserGiftRecordPackageResponse>> {
-        val keyValues = TreeMap<String, String>()
+        val keyValues = TreeMap<String, String?>()
         keyValues.put("pageNum", pageNum.toString())
         keyValues.put("pageSize", pageSize.toString())
         keyValues.put("month", month)
@@ -2097,7 +2097,7 @@ object UserRepository {
     fun sendGift(
         combo: Int,
         giftSourceEnum: String,
-        dstUidS: ArrayList<Int?>?,
+        dstUidS: ArrayList<Int>?,
         tag: String,
         giftId: String?,
         chatroomId: String?,

@@ -11,9 +11,9 @@ import me.hgj.mvvmhelper.ext.getStringExt
  */
 internal class ApplyForMicOrCancelCallback(
     private val isNeedNotice: Boolean,
-    private val chatroomId: String,
-    private val micOrder: String,
-    private val generalOperateEnum: String
+    private val chatroomId: String?,
+    private val micOrder: String?,
+    private val generalOperateEnum: String?
 ):(HttpRequestCallBackDsl<Any>) -> Unit{
   override fun invoke(dsl: HttpRequestCallBackDsl<Any>) {
 

@@ -34,7 +34,7 @@ open class BaseCommonViewModel : BaseViewModel() {
      * 收养
      */
     fun petObtainPet(userUID: String?): MutableLiveData<Any> =
-        rxHttpRequestCallBack(petObtainPetBlock(userUID))
+        rxHttpRequestCallBack(PetObtainPetCallback(userUID))
 
 
     /**
@@ -44,28 +44,28 @@ open class BaseCommonViewModel : BaseViewModel() {
         dstUserId: String,
         userId: String?
     ): MutableLiveData<PetInfoGetInfoBean> =
-        rxHttpRequestCallBack(petGetPetInfoBlock(dstUserId, userId))
+        rxHttpRequestCallBack(PetGetPetInfoCallback(dstUserId, userId))
 
     fun getPetPlayDetail(): MutableLiveData<String> =
-        rxHttpRequestCallBack(getPetPlayDetailBlock())
+        rxHttpRequestCallBack(PetPlayDetailRequest)
 
     /**
      * 修改宠物昵称
      */
     fun modifyPetNickname(petId: String, customPetName: String): MutableLiveData<Any> =
-        rxHttpRequestCallBack(modifyPetNicknameBlock(petId, customPetName))
+        rxHttpRequestCallBack(ModifyPetNicknameRequest(petId, customPetName))
 
     /**
      * 唤醒宠物
      */
     fun wakeUpPet(petId: String): MutableLiveData<Any> =
-        rxHttpRequestCallBack(wakeUpPetBlock(petId))
+        rxHttpRequestCallBack(wakeUpPetCallback(petId))
 
     /**
      * 用户签到
      */
     fun userPetSign(petId: String): MutableLiveData<SignInBean> =
-        rxHttpRequestCallBack(userPetSignBlock(petId))
+        rxHttpRequestCallBack(petSignCallback(petId))
 
     /**
      * 查询喂食配置列表信息,构造面板
@@ -74,7 +74,7 @@ open class BaseCommonViewModel : BaseViewModel() {
         dstUserId: String?,
         petId: String?
     ): MutableLiveData<BaseConfigResponse<List<GetCatFoodSettingsConfigBean>>> =
-        rxHttpRequestCallBack(getCatFoodSettingsConfigBlock(dstUserId, petId))
+        rxHttpRequestCallBack(CatFoodSettingsConfigRequest(dstUserId, petId))
 
     /**
      * 喂食
@@ -86,7 +86,7 @@ open class BaseCommonViewModel : BaseViewModel() {
         goodCoin: String?,
         count: String?
     ): MutableLiveData<PetInfoGetInfoBean> =
-        rxHttpRequestCallBack(feedPetBlock(dstUserId, petId, catFoodLevel, goodCoin, count))
+        rxHttpRequestCallBack(FeedPetRequestConfig(dstUserId, petId, catFoodLevel, goodCoin, count))
 
 
     /**
@@ -96,7 +96,7 @@ open class BaseCommonViewModel : BaseViewModel() {
         dstUserId: String?,
     ): MutableLiveData<UserViewAggregationResponse> =
         rxHttpRequestCallBack(
-            viewUserInfoBlock(dstUserId)
+            viewUserInfoCallback(dstUserId)
         )
 
 
@@ -109,7 +109,7 @@ open class BaseCommonViewModel : BaseViewModel() {
         fleetInvitationSign: String? = null
     ): MutableLiveData<EnterChatroomInfoResponse> =
         rxHttpRequestCallBack(
-            enterChatroomBlock(
+            EnterChatroomRequestConfig(
                 chatroomId,
                 playerRecordId,
                 fleetInvitationSign,
@@ -120,13 +120,13 @@ open class BaseCommonViewModel : BaseViewModel() {
 
     fun getFlowUserToken(zegoFlowUserTokenSceneEnum: String?): MutableLiveData<KeyValueEntity> =
         rxHttpRequestCallBack(
-            getFlowUserTokenBlock(zegoFlowUserTokenSceneEnum)
+            FlowUserTokenRequest(zegoFlowUserTokenSceneEnum)
         )
 
 
     fun getImUserToken(zegoFlowUserTokenSceneEnum: String?): MutableLiveData<KeyValueEntity> =
         rxHttpRequestCallBack(
-            getImUserTokenBlock(zegoFlowUserTokenSceneEnum)
+            ImUserTokenRequest(zegoFlowUserTokenSceneEnum)
         )
 
     fun collectRoom(
@@ -158,7 +158,7 @@ open class BaseCommonViewModel : BaseViewModel() {
     fun followFansFollow(userId: String, dstUid: String, isFollow: Boolean)
             : MutableLiveData<Any> =
         rxHttpRequestCallBack(
-            followFansFollowBlock(userId, dstUid, isFollow)
+            FollowFansFollowRequest(userId, dstUid, isFollow)
         )
 
     /**
@@ -179,7 +179,7 @@ open class BaseCommonViewModel : BaseViewModel() {
         // The upload runs in viewModelScope, so it is cancelled when this ViewModel is cleared and
         // the callbacks may then never run.
         viewModelScope.launch {
-            uploadImageFileBlock(
+            uploadImageFileRequest(
                 fileCategory,
                 this@BaseCommonViewModel,
                 filePath,
@@ -204,7 +204,7 @@ open class BaseCommonViewModel : BaseViewModel() {
     /**
      * 将 nonce 写入参数表并返回，参数表为空时返回 null
      */
-    private fun addNonceMap(keyValues: MutableMap<String, String>?, timeNonce: String): String? {
+    internal fun addNonceMap(keyValues: MutableMap<String, in String>?, timeNonce: String): String? {
         return if (keyValues != null) {
             // Writes into the caller's map in place and replaces any existing "nonce" entry. When
             // the map is null, nothing is recorded and the caller gets null instead of the nonce.
@@ -218,7 +218,7 @@ open class BaseCommonViewModel : BaseViewModel() {
      */
     fun giftPanels(): MutableLiveData<GiftPanelAssemblePanel> =
         rxHttpRequestCallBack(
-            giftPanelsBlock()
+            GiftPanelsRequest
         )
 
 
@@ -240,14 +240,14 @@ open class BaseCommonViewModel : BaseViewModel() {
         // Cancelled with viewModelScope like the upload, so the download callbacks depend on this
         // ViewModel still being alive.
         viewModelScope.launch {
-            downLoadFileBlock(
+            DownLoadFileFlowAction(
                 fileName,
                 downLoadSuccess,
                 saveName,
                 downLoadUrl,
                 downLoadData,
                 downLoadError
-            )
+            ).run()
         }
     }
 
@@ -285,7 +285,7 @@ open class BaseCommonViewModel : BaseViewModel() {
         petBattleLevelEnum: Boolean
     ): MutableLiveData<PetBattleProgressResponse> =
         rxHttpRequestCallBack(
-            getBattleProgressBlock(userUID, petId, petBattleLevelEnum)
+            BattleProgressRequest(userUID, petId, petBattleLevelEnum)
         )
 
     /**
@@ -298,7 +298,7 @@ open class BaseCommonViewModel : BaseViewModel() {
         count: String?
     ): MutableLiveData<GoldCoinDataBean> =
         rxHttpRequestCallBack(
-            joinBattleBlock(userUID, petId, petBattleLevelEnum, count)
+            JoinBattleRequest(userUID, petId, petBattleLevelEnum, count)
         )
 
 

@@ -10,8 +10,8 @@ import me.hgj.mvvmhelper.ext.getStringExt
  * 获取战斗进度
  */
 internal class BattleProgressRequest(
-    private val userUID: String,
-    private val petId: String,
+    private val userUID: String?,
+    private val petId: String?,
     private val petBattleLevelEnum: Boolean,
 ) : (HttpRequestCallBackDsl<PetBattleProgressResponse>) -> Unit {
     override fun invoke(type: HttpRequestCallBackDsl<PetBattleProgressResponse>) {

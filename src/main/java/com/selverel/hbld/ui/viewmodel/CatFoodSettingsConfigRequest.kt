@@ -12,8 +12,8 @@ import me.hgj.mvvmhelper.ext.getStringExt
  * food settings.
  */
 internal class CatFoodSettingsConfigRequest(
-    private val dstUserId: String,
-    private val petId: String,
+    private val dstUserId: String?,
+    private val petId: String?,
 ) : (HttpRequestCallBackDsl<BaseConfigResponse<List<GetCatFoodSettingsConfigBean>>>) -> Unit {
     override fun invoke(type: HttpRequestCallBackDsl<BaseConfigResponse<List<GetCatFoodSettingsConfigBean>>>) {
         // Runs later. If iAwaitLiveData is null, the config call is skipped.

@@ -10,9 +10,9 @@ import me.hgj.mvvmhelper.ext.HttpRequestCallBackDsl
 internal class EnterChatroomRequestAction(
     private val dsl: HttpRequestCallBackDsl<EnterChatroomInfoResponse>,
     // 下面三个参数是request动作的请求参数
-    private val chatroomId: String,
-    private val playerRecordId: String,
-    private val fleetInvitationSign: String
+    private val chatroomId: String?,
+    private val playerRecordId: String?,
+    private val fleetInvitationSign: String?
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // When iAwaitLiveData is null, the request is never sent and nothing is posted.

@@ -8,9 +8,9 @@ import me.hgj.mvvmhelper.ext.getStringExt
 
 internal class EnterChatroomRequestConfig(
     // 下面三个参数是 request的过程的请求入参
-    private val chatroomId: String,
-    private val playerRecordId: String,
-    private val fleetInvitationSign: String,
+    private val chatroomId: String?,
+    private val playerRecordId: String?,
+    private val fleetInvitationSign: String?,
     private val viewModel: BaseCommonViewModel
 ) : (HttpRequestCallBackDsl<EnterChatroomInfoResponse>) -> Unit {
 

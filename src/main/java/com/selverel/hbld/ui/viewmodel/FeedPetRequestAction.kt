@@ -10,12 +10,12 @@ import me.hgj.mvvmhelper.ext.HttpRequestCallBackDsl
 
 internal class FeedPetRequestAction(
     private val dsl: HttpRequestCallBackDsl<PetInfoGetInfoBean>,
-    private val dstUserId: String,
+    private val dstUserId: String?,
     // 下面的4个入参
-    private val petId: String,
-    private val catFoodLevel: String,
-    private val goodCoin: String,
-    private val count: String
+    private val petId: String?,
+    private val catFoodLevel: String?,
+    private val goodCoin: String?,
+    private val count: String?
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // A null iAwaitLiveData skips the feed request entirely.

@@ -7,12 +7,12 @@ import me.hgj.mvvmhelper.ext.HttpRequestCallBackDsl
 import me.hgj.mvvmhelper.ext.getStringExt
 
 internal class FeedPetRequestConfig(
-    private val dstUserId: String,
+    private val dstUserId: String?,
     // 下面的4个入参
-    private val petId: String,
-    private val catFoodLevel: String,
-    private val goodCoin: String,
-    private val count: String
+    private val petId: String?,
+    private val catFoodLevel: String?,
+    private val goodCoin: String?,
+    private val count: String?
 
 ) : (HttpRequestCallBackDsl<PetInfoGetInfoBean>) -> Unit {
     override fun invoke(dsl: HttpRequestCallBackDsl<PetInfoGetInfoBean>) {

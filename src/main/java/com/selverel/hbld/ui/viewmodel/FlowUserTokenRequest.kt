@@ -7,7 +7,7 @@ import me.hgj.mvvmhelper.ext.HttpRequestCallBackDsl
 import me.hgj.mvvmhelper.ext.getStringExt
 
  class FlowUserTokenRequest(
-    private val zegoFlowUserTokenSceneEnum: String
+    private val zegoFlowUserTokenSceneEnum: String?
 ) : (HttpRequestCallBackDsl<KeyValueEntity>) -> Unit {
     override fun invoke(type: HttpRequestCallBackDsl<KeyValueEntity>) {
         // If iAwaitLiveData is null, the token call is never sent.

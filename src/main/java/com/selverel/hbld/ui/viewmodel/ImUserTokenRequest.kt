@@ -8,7 +8,7 @@ import me.hgj.mvvmhelper.ext.getStringExt
 
 internal suspend fun imUserTokenRequest(
     type: HttpRequestCallBackDsl<KeyValueEntity>,
-    zegoFlowUserTokenSceneEnum: String
+    zegoFlowUserTokenSceneEnum: String?
 ) {
 
             // Runs immediately and sets no loading type or request code. If iAwaitLiveData is
@@ -21,7 +21,7 @@ internal suspend fun imUserTokenRequest(
  *  @Desc : IM的Token请求
  */
 class ImUserTokenRequest(
-    private val zegoFlowUserTokenSceneEnum: String
+    private val zegoFlowUserTokenSceneEnum: String?
 ) :
     Function1<HttpRequestCallBackDsl<KeyValueEntity>, Unit> {
 
@@ -30,7 +30,7 @@ class ImUserTokenRequest(
      * this DSL and the scene value.
      */
     override fun invoke(httpRequestCallBackDsl: HttpRequestCallBackDsl<KeyValueEntity>) {
-        httpRequestCallBackDsl.onRequest = ImUserTokenOnRequest(httpRequestCallBackDsl, zegoFlowUserTokenSceneEnum)
+        httpRequestCallBackDsl.onRequest = { imUserTokenRequest(httpRequestCallBackDsl, zegoFlowUserTokenSceneEnum) }
         // Loading type 0 here, whereas the pet requests use 1.
         httpRequestCallBackDsl.loadingType = 0
         httpRequestCallBackDsl.loadingMessage = R.string.qty_loading.getStringExt()

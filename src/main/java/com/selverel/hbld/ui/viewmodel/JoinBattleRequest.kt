@@ -11,7 +11,7 @@ import me.hgj.mvvmhelper.ext.getStringExt
  */
 class JoinBattleRequest(
     private val userUID: String?,
-    private val petId: String,
+    private val petId: String?,
     private val petBattleLevelEnum: Boolean,
     private val count: String?
 ) : Function1<HttpRequestCallBackDsl<GoldCoinDataBean>, Unit> {
@@ -22,7 +22,7 @@ class JoinBattleRequest(
             httpRequestCallBackDsl.iAwaitLiveData?.value = UserRepository.joinBattle(
                 userUID = userUID,
                 petId = petId,
-                battleLevelEnum = if (petBattleLevelEnum) "LOW" else "HIGH",
+                petBattleLevelEnum = if (petBattleLevelEnum) "LOW" else "HIGH",
                 count = count
             ).await()
         }

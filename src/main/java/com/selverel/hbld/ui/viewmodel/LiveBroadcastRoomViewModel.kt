@@ -99,7 +99,7 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
             // 3. Call again only after the previous page has arrived, because a call made earlier
             // reads the same number and requests the same page.
             onRequest = {
-                iAwaitLiveData?.value = UserRepository.onlineList(pageIndex, chatroomId).await()
+                iAwaitLiveData?.value = UserRepository.onlineList(chatroomId, pageIndex).await()
                 pageIndex++
             }
         }
@@ -110,9 +110,7 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
      */
     fun applyForMicOrCancel(chatroomId: String?, micOrder: String?, generalOperateEnum: String?, isNeedNotice: Boolean = false) = rxHttpRequestCallBack<Any> {
         // isNeedNotice defaults to false, so callers that omit it send false.
-        onRequest = {
-            iAwaitLiveData?.value = UserRepository.applyForMicOrCancel(chatroomId, micOrder, generalOperateEnum, isNeedNotice).await()
-        }
+        ApplyForMicOrCancelCallback(isNeedNotice, chatroomId, micOrder, generalOperateEnum)(this)
     }
 
     //邀请下麦
@@ -131,7 +129,7 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
         generalOperateEnum: Boolean
     ) = rxHttpRequestCallBack<Any> {
         onRequest = {
-            iAwaitLiveData?.value = UserRepository.ackMicInvite(ackSign, generalOperateEnum).await()
+            iAwaitLiveData?.value = UserRepository.ackMicInvite(ackSign, if (generalOperateEnum) "ON" else "OFF").await()
         }
     }
 
@@ -196,7 +194,7 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
         generalOperateEnum: Boolean
     ) = rxHttpRequestCallBack<Any> {
         onRequest = {
-            iAwaitLiveData?.value = UserRepository.lockMic(chatroomId, micOrder, generalOperateEnum).await()
+            iAwaitLiveData?.value = UserRepository.lockMic(chatroomId, micOrder, if (generalOperateEnum) "ON" else "OFF").await()
         }
     }
 
@@ -233,7 +231,7 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
         generalOperateEnum: Boolean
     ) = rxHttpRequestCallBack<Any> {
         onRequest = {
-            iAwaitLiveData?.value = UserRepository.ackApplyForMic(chatroomId, dstUid, generalOperateEnum).await()
+            iAwaitLiveData?.value = UserRepository.ackApplyForMic(chatroomId, dstUid, if (generalOperateEnum) "ON" else "OFF").await()
         }
     }
 
@@ -300,7 +298,7 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
         generalOperateEnum: Boolean
     ) = rxHttpRequestCallBack<Any> {
         onRequest = {
-            iAwaitLiveData?.value = UserRepository.publicScreenSwitch(chatroomId, generalOperateEnum).await()
+            iAwaitLiveData?.value = UserRepository.publicScreenSwitch(chatroomId, if (generalOperateEnum) "ON" else "OFF").await()
         }
     }
 
@@ -332,7 +330,7 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
         generalOperateEnum: Boolean
     ) = rxHttpRequestCallBack<Any> {
         onRequest = {
-            iAwaitLiveData?.value = UserRepository.operateAdmin(chatroomId, dstUid, generalOperateEnum).await()
+            iAwaitLiveData?.value = UserRepository.operateAdmin(chatroomId, dstUid, if (generalOperateEnum) "ON" else "OFF").await()
         }
     }
 
@@ -425,7 +423,7 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
             // The page comes from carListIndex, which advances only after a successful await. No
             // page size is sent for this list.
             onRequest = {
-                iAwaitLiveData?.value = UserRepository.fleetRooms(carListIndex, chatroomId).await()
+                iAwaitLiveData?.value = UserRepository.fleetRooms(chatroomId, carListIndex, 10).await()
                 carListIndex++
             }
         }
@@ -507,7 +505,7 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
             // The page comes from newUserIndex, which advances only after a successful await. No
             // page size is sent for this list.
             onRequest = {
-                iAwaitLiveData?.value = UserRepository.getNewUserList(newUserIndex, chatroomFamilyId).await()
+                iAwaitLiveData?.value = UserRepository.getNewUserList(chatroomFamilyId, newUserIndex, 10).await()
                 newUserIndex++
             }
         }

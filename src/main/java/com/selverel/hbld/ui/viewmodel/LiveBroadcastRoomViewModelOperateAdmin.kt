@@ -15,7 +15,7 @@ class LiveBroadcastRoomViewModelOperateAdmin(
 ) : (HttpRequestCallBackDsl<Any>) -> Unit {
     override fun invoke(requestCallBack: HttpRequestCallBackDsl<Any>) =
         requestCallBack.run {
-            onRequest = LiveBroadcastRoomViewModelOperateAdminOnRequest(this, chatroomId, dstUid, generalOperateEnum)
+            onRequest = { operateAdminRequest(requestCallBack, chatroomId, dstUid, generalOperateEnum) }
             loadingType = 1
             loadingMessage = getStringExt(R.string.qty_loading)
             requestCode = "chatroom/biz/operate-admin"

@@ -11,7 +11,7 @@ import me.hgj.mvvmhelper.ext.getStringExt
  */
 internal class PetGetPetInfoCallback(
     private val dstUserId: String,
-    private val userId: String
+    private val userId: String?
 ) : (HttpRequestCallBackDsl<PetInfoGetInfoBean>) -> Unit {
     override fun invoke(rxHttpRequestCallBack: HttpRequestCallBackDsl<PetInfoGetInfoBean>) {
         rxHttpRequestCallBack.also { scope ->

@@ -9,7 +9,7 @@ import me.hgj.mvvmhelper.ext.getStringExt
  * onRequest runs, and the call is skipped when no live data is attached.
  */
 internal class PetObtainPetCallback(
-    private val userUID: String
+    private val userUID: String?
 ) : (HttpRequestCallBackDsl<Any>) -> Unit {
     override fun invoke(rxHttpRequestCallBack: HttpRequestCallBackDsl<Any>) {
         rxHttpRequestCallBack.also { scope ->

@@ -10,7 +10,7 @@ import me.hgj.mvvmhelper.ext.getStringExt
  * The awaited result is stored only if iAwaitLiveData is non-null; uses loadingType 1, like
  * wake-up.
  */
-internal fun petSignCallback(petId: String): ((HttpRequestCallBackDsl<SignInBean?>).() -> Unit) = {
+internal fun petSignCallback(petId: String): ((HttpRequestCallBackDsl<SignInBean>).() -> Unit) = {
     //请求体
     onRequest = {
         iAwaitLiveData?.value = UserRepository.userPetSign(petId).await()

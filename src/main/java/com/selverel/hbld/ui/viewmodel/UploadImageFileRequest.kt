@@ -16,7 +16,7 @@ import rxhttp.wrapper.param.RxHttp
  * failures to uploadError, the parsed response to uploadSuccess.
  */
 internal suspend fun uploadImageFileRequest(
-    fileCategory: String,
+    fileCategory: String?,
     model: BaseCommonViewModel,
     filePath: String,
     isPicture: Boolean,
@@ -25,7 +25,7 @@ internal suspend fun uploadImageFileRequest(
     uploadSuccess: (apiResponse: ApiResponse<String>) -> Unit
 ) {
     // TreeMap keeps keys sorted, so the signature covers the parameters in key order.
-    val paramsSignMap = TreeMap<String, String>()
+    val paramsSignMap = TreeMap<String, String?>()
     paramsSignMap["fileCategory"] = fileCategory
     // This one nonce goes both into the signed map and the "nonce" header, so they always match.
     val nonce = System.currentTimeMillis().toString()
@@ -37,7 +37,7 @@ internal suspend fun uploadImageFileRequest(
             .addPart(appContext, "file", Uri.parse(filePath)) // 此uri非 file:/// 格式的标准路径
             .add("fileCategory", fileCategory)
             .addNonAsciiHeader("nonce", nonce)
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(paramsSignMap))
+            .addNonAsciiHeader("sign", paramsSignMap.dataEncryption256ByMap())
             .toFlow<ApiResponse<String>>()
             .onProgress { progress -> // 上传进度回调,0-100
                 uploadData(progress)
@@ -53,7 +53,7 @@ internal suspend fun uploadImageFileRequest(
                 .addFile("file", file)
                 .add("fileCategory", fileCategory)
                 .addNonAsciiHeader("nonce", nonce)
-                .addNonAsciiHeader("sign", dataEncryption256ByMap(paramsSignMap))
+                .addNonAsciiHeader("sign", paramsSignMap.dataEncryption256ByMap())
                 .toFlow<ApiResponse<String>>()
                 .onProgress { progress -> // 上传进度回调,0-100
                     uploadData(progress)

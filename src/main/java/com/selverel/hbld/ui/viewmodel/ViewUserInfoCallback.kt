@@ -10,7 +10,7 @@ import me.hgj.mvvmhelper.ext.getStringExt
  * Uses loadingType 0, unlike the pet requests; the result is stored only if iAwaitLiveData is
  * non-null.
  */
-internal fun viewUserInfoCallback(dstUserId: String): ((HttpRequestCallBackDsl<UserViewAggregationResponse?>).() -> Unit) = {
+internal fun viewUserInfoCallback(dstUserId: String?): ((HttpRequestCallBackDsl<UserViewAggregationResponse>).() -> Unit) = {
     //请求体
     onRequest = {
         iAwaitLiveData?.value = UserRepository.viewUserInfo(dstUserId).await()

@@ -9,7 +9,7 @@ import me.hgj.mvvmhelper.ext.getStringExt
  * The response is typed Any?, so it carries no typed payload; stored only if iAwaitLiveData is
  * non-null.
  */
-internal fun wakeUpPetCallback(petId: String): ((HttpRequestCallBackDsl<Any?>).() -> Unit) = {
+internal fun wakeUpPetCallback(petId: String): ((HttpRequestCallBackDsl<Any>).() -> Unit) = {
     //请求体
     onRequest = {
         iAwaitLiveData?.value = UserRepository.wakeUpPet(petId).await()
