@@ -1486,16 +1486,16 @@ object UserRepository {
      * 房间id
      */
     fun collectRoom(
-        chatroomId: String,
-        generalOperateEnum: String
+        chatroomId: String?,
+        generalOperateEnum: String?
     ): Await<Any?> {
-        val keyValues = TreeMap<String, String>()
+        val keyValues = TreeMap<String, String?>()
         keyValues.put("chatroomId", chatroomId)
         keyValues.put("generalOperateEnum", generalOperateEnum)
         val random = System.currentTimeMillis().toString()
         addNonceMap(keyValues, random)
         return RxHttp.postJson("chatroom/biz/collect")
-            .addNonAsciiHeader("sign", dataEncryption256ByMap(keyValues))
+            .addNonAsciiHeader("sign", keyValues.dataEncryption256ByMap())
             .add("chatroomId", chatroomId)
             .add("generalOperateEnum", generalOperateEnum)
             .addNonAsciiHeader("nonce", random)

@@ -113,6 +113,10 @@ class DressUpMallViewmodel : BaseCommonViewModel() {
             requestCode = "mall/props/dress-up"
         }
 
+    /** [getUserDressPropsSummaryCountInfo] read as a property. */
+    @get:JvmName("userDressPropsSummaryCountInfoLiveData")
+    val userDressPropsSummaryCountInfo get() = getUserDressPropsSummaryCountInfo()
+
     fun getUserDressPropsSummaryCountInfo() =
         rxHttpRequestCallBack<PropsTypeCountMapBean> {
             onRequest = {

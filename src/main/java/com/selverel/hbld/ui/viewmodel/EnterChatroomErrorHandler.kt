@@ -41,7 +41,7 @@ internal class EnterChatroomErrorHandler(
         toastShowBootom(it.getMsg())
 
         // The payload is empty, so the event itself is the signal.
-        LiveEventBus.get("notice_re_cd_data_constant").post("")
+        LiveEventBus.get<String>("notice_re_cd_data_constant").post("")
 
         // 进房间失败时，通知请求关闭
         LiveEventBus.get("enter_room_need_show_dialog_and_req_close", Boolean::class.java)

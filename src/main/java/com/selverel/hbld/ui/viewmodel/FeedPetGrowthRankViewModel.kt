@@ -15,6 +15,10 @@ class FeedPetGrowthRankViewModel : BaseCommonViewModel() {
     var listData: MutableLiveData<ApiGameHallPagerResponse<UserPetExpRankingResponse>> =
         MutableLiveData()
 
+    /** [listData] through a getter call, for the callers that read it so. */
+    @JvmName("listDataLiveData")
+    fun getListData() = listData
+
     /**
      *@param isRefresh 是否是刷新
      * @param loadingXml 是否显示加载页 默认不显示

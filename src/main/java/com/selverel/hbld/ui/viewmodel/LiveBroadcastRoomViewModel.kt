@@ -21,6 +21,7 @@ import com.selverel.hbld.data.response.FleetRoomInfoPageResponse
 import com.selverel.hbld.data.response.HomeSearchPagerEntity
 import com.selverel.hbld.data.response.MusicResponse
 import com.selverel.hbld.data.response.NewUserResponse
+import com.selverel.hbld.data.response.UserInfoBean
 import com.selverel.hbld.data.response.UserPackGroupingResponse
 import com.selverel.hbld.utils.isEmptyNull
 import me.hgj.mvvmhelper.ext.getStringExt
@@ -44,6 +45,18 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
     var carListIndex = 1//车队房列表
     var newUserIndex = 1//新用户列表
     var searchListUserIndex = 1//搜索用户列表
+
+    /** What a public-screen send leaves for the next one: the @-target and the scroll-to-bottom flag. */
+    val mCacheData = CacheData()
+
+    class CacheData(var chatroomPermissionsInfoList: UserInfoBean? = null, var isForcedBottom: Boolean = false)
+
+    /** Sets [musicListIndex], e.g. to the page a restored playlist had reached. */
+    @JvmName("setMusicListIndexFrom")
+    fun setMusicListIndex(index: Int) {
+        musicListIndex = index
+    }
+
     /**
      * 获取房间麦位列表
      */

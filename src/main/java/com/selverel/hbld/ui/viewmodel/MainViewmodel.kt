@@ -156,6 +156,10 @@ class MainViewmodel : BaseCommonViewModel() {
             }
         }
 
+    /** [getOssToken] read as a property. */
+    @get:JvmName("ossTokenLiveData")
+    val ossToken get() = getOssToken()
+
     fun getOssToken(): MutableLiveData<OssTokenResponse> = rxHttpRequestCallBack<OssTokenResponse> {
         onRequest = {
             iAwaitLiveData?.value = UserRepository.getOssToken().await()
