@@ -122,7 +122,7 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
      * 上下麦
      */
     fun applyForMicOrCancel(chatroomId: String?, micOrder: String?, generalOperateEnum: String?, isNeedNotice: Boolean = false) = rxHttpRequestCallBack<Any> {
-        // isNeedNotice defaults to false, so callers that omit it send false.
+        // isNeedNotice defaults to false; it travels with the request as intentData.
         ApplyForMicOrCancelCallback(isNeedNotice, chatroomId, micOrder, generalOperateEnum)(this)
     }
 
@@ -433,8 +433,8 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
             carListIndex = 1
         }
         return rxHttpRequestCallBack {
-            // The page comes from carListIndex, which advances only after a successful await. No
-            // page size is sent for this list.
+            // The page comes from carListIndex, which advances only after a successful await. Pages
+            // hold ten rooms, as in FleetRoomsRequest.
             onRequest = {
                 iAwaitLiveData?.value = UserRepository.fleetRooms(chatroomId, carListIndex, 10).await()
                 carListIndex++
@@ -515,8 +515,8 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
             newUserIndex = 1
         }
         return rxHttpRequestCallBack {
-            // The page comes from newUserIndex, which advances only after a successful await. No
-            // page size is sent for this list.
+            // The page comes from newUserIndex, which advances only after a successful await. Pages
+            // hold ten users, as in NewUserListRequest.
             onRequest = {
                 iAwaitLiveData?.value = UserRepository.getNewUserList(chatroomFamilyId, newUserIndex, 10).await()
                 newUserIndex++
