@@ -21,6 +21,7 @@ import com.selverel.hbld.data.response.FleetRoomInfoPageResponse
 import com.selverel.hbld.data.response.HomeSearchPagerEntity
 import com.selverel.hbld.data.response.MusicResponse
 import com.selverel.hbld.data.response.NewUserResponse
+import com.selverel.hbld.data.response.UserInfoBean
 import com.selverel.hbld.data.response.UserPackGroupingResponse
 import com.selverel.hbld.utils.isEmptyNull
 import me.hgj.mvvmhelper.ext.getStringExt
@@ -44,6 +45,18 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
     var carListIndex = 1//车队房列表
     var newUserIndex = 1//新用户列表
     var searchListUserIndex = 1//搜索用户列表
+
+    /** What a public-screen send leaves for the next one: the @-target and the scroll-to-bottom flag. */
+    val mCacheData = CacheData()
+
+    class CacheData(var chatroomPermissionsInfoList: UserInfoBean? = null, var isForcedBottom: Boolean = false)
+
+    /** Sets [musicListIndex], e.g. to the page a restored playlist had reached. */
+    @JvmName("setMusicListIndexFrom")
+    fun setMusicListIndex(index: Int) {
+        musicListIndex = index
+    }
+
     /**
      * 获取房间麦位列表
      */
@@ -99,7 +112,7 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
             // 3. Call again only after the previous page has arrived, because a call made earlier
             // reads the same number and requests the same page.
             onRequest = {
-                iAwaitLiveData?.value = UserRepository.onlineList(pageIndex, chatroomId).await()
+                iAwaitLiveData?.value = UserRepository.onlineList(chatroomId, pageIndex).await()
                 pageIndex++
             }
         }
@@ -109,10 +122,8 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
      * 上下麦
      */
     fun applyForMicOrCancel(chatroomId: String?, micOrder: String?, generalOperateEnum: String?, isNeedNotice: Boolean = false) = rxHttpRequestCallBack<Any> {
-        // isNeedNotice defaults to false, so callers that omit it send false.
-        onRequest = {
-            iAwaitLiveData?.value = UserRepository.applyForMicOrCancel(chatroomId, micOrder, generalOperateEnum, isNeedNotice).await()
-        }
+        // isNeedNotice defaults to false; it travels with the request as intentData.
+        ApplyForMicOrCancelCallback(isNeedNotice, chatroomId, micOrder, generalOperateEnum)(this)
     }
 
     //邀请下麦
@@ -131,7 +142,7 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
         generalOperateEnum: Boolean
     ) = rxHttpRequestCallBack<Any> {
         onRequest = {
-            iAwaitLiveData?.value = UserRepository.ackMicInvite(ackSign, generalOperateEnum).await()
+            iAwaitLiveData?.value = UserRepository.ackMicInvite(ackSign, if (generalOperateEnum) "ON" else "OFF").await()
         }
     }
 
@@ -196,7 +207,7 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
         generalOperateEnum: Boolean
     ) = rxHttpRequestCallBack<Any> {
         onRequest = {
-            iAwaitLiveData?.value = UserRepository.lockMic(chatroomId, micOrder, generalOperateEnum).await()
+            iAwaitLiveData?.value = UserRepository.lockMic(chatroomId, micOrder, if (generalOperateEnum) "ON" else "OFF").await()
         }
     }
 
@@ -233,7 +244,7 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
         generalOperateEnum: Boolean
     ) = rxHttpRequestCallBack<Any> {
         onRequest = {
-            iAwaitLiveData?.value = UserRepository.ackApplyForMic(chatroomId, dstUid, generalOperateEnum).await()
+            iAwaitLiveData?.value = UserRepository.ackApplyForMic(chatroomId, dstUid, if (generalOperateEnum) "ON" else "OFF").await()
         }
     }
 
@@ -300,7 +311,7 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
         generalOperateEnum: Boolean
     ) = rxHttpRequestCallBack<Any> {
         onRequest = {
-            iAwaitLiveData?.value = UserRepository.publicScreenSwitch(chatroomId, generalOperateEnum).await()
+            iAwaitLiveData?.value = UserRepository.publicScreenSwitch(chatroomId, if (generalOperateEnum) "ON" else "OFF").await()
         }
     }
 
@@ -332,7 +343,7 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
         generalOperateEnum: Boolean
     ) = rxHttpRequestCallBack<Any> {
         onRequest = {
-            iAwaitLiveData?.value = UserRepository.operateAdmin(chatroomId, dstUid, generalOperateEnum).await()
+            iAwaitLiveData?.value = UserRepository.operateAdmin(chatroomId, dstUid, if (generalOperateEnum) "ON" else "OFF").await()
         }
     }
 
@@ -422,10 +433,10 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
             carListIndex = 1
         }
         return rxHttpRequestCallBack {
-            // The page comes from carListIndex, which advances only after a successful await. No
-            // page size is sent for this list.
+            // The page comes from carListIndex, which advances only after a successful await. Pages
+            // hold ten rooms, as in FleetRoomsRequest.
             onRequest = {
-                iAwaitLiveData?.value = UserRepository.fleetRooms(carListIndex, chatroomId).await()
+                iAwaitLiveData?.value = UserRepository.fleetRooms(chatroomId, carListIndex, 10).await()
                 carListIndex++
             }
         }
@@ -479,7 +490,7 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
             // The page comes from searchListUserIndex, which advances only after a successful
             // await. This path is reached only with a non-empty keyword.
             onRequest = {
-                iAwaitLiveData?.value = UserRepository.userToSearch(searchListUserIndex, pageSize, keyword).await()
+                iAwaitLiveData?.value = UserRepository.chatroomSearchSingle(searchListUserIndex, pageSize, keyword, 1).await()
                 searchListUserIndex++
             }
             // Of the paged lists, only the search passes the refresh flag on to the callback.
@@ -504,10 +515,10 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
             newUserIndex = 1
         }
         return rxHttpRequestCallBack {
-            // The page comes from newUserIndex, which advances only after a successful await. No
-            // page size is sent for this list.
+            // The page comes from newUserIndex, which advances only after a successful await. Pages
+            // hold ten users, as in NewUserListRequest.
             onRequest = {
-                iAwaitLiveData?.value = UserRepository.getNewUserList(newUserIndex, chatroomFamilyId).await()
+                iAwaitLiveData?.value = UserRepository.getNewUserList(chatroomFamilyId, newUserIndex, 10).await()
                 newUserIndex++
             }
         }
