@@ -336,6 +336,11 @@ internal fun roomRoutes() {
         r.pushGroup(room.chatroomId, "PUBLIC_SCREEN_SWITCH", obj("chatroomId" to room.chatroomId, "operateEnum" to op), room.roomType)
         null
     }
+    on("chatroom/biz/inviter-config/switch") { r ->
+        val room = st.room(r.str("chatroomId")); st.mustManage(room, r.me)
+        room.inviterConfig[r.str("configType")] = r.on()
+        null
+    }
     on("chatroom/biz/operation/page-log") { r ->
         val room = st.room(r.str("chatroomId"))
         r.hallPage(st.opLogs.filter { it.roomId == room.chatroomId }.reversed().map {

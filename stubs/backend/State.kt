@@ -53,6 +53,7 @@ class Room(
     var applyQueue: MutableList<Int> = ArrayList()
     var mics: MutableList<Mic> = MutableList(10) { Mic() }
     var publicScreenClose = false
+    val inviterConfig = HashMap<String, Boolean>()
     var heat: Long = 0
     var userStar: MutableMap<Int, Long> = linkedMapOf()    // charm received in the room this session
     var contribution: MutableMap<Int, Long> = linkedMapOf() // coins spent in the room

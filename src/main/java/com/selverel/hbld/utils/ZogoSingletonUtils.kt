@@ -33,6 +33,7 @@ class ZogoSingletonUtils private constructor() {
          * The single instance carries no state of its own; the engine, player, user and handlers
          * all live in the companion, so getInstance only hands back this one object.
          */
+        @get:JvmName("instanceValue")
         private val instance: ZogoSingletonUtils by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ZogoSingletonUtils()
         }

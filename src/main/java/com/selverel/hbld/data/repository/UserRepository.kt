@@ -2171,6 +2171,27 @@ object UserRepository {
     // headers, and returns an awaitable call.
 
     @SuppressLint("CheckResult")
+    /**
+     * 邀请配置开关：管理员可否带人进房（ENTER_ROOM）、可否邀请听众（INVITE_AUDIENCE）
+     */
+    fun inviterConfigSwitch(
+        chatroomId: String?,
+        configType: String,
+        generalOperateEnum: String
+    ): Await<Any?> {
+        val keyValues = TreeMap<String, String?>()
+        keyValues["chatroomId"] = chatroomId
+        keyValues["configType"] = configType
+        keyValues["generalOperateEnum"] = generalOperateEnum
+        val nonce = System.currentTimeMillis().toString()
+        addNonceMap(keyValues, nonce)
+        val mRxHttpJsonParam = RxHttp.postJson("chatroom/biz/inviter-config/switch")
+        addCommonHead(mRxHttpJsonParam, keyValues, nonce)
+        return mRxHttpJsonParam.add("chatroomId", chatroomId).add("configType", configType)
+            .add("generalOperateEnum", generalOperateEnum)
+            .toAwait(BaseRxHttp.wrapResponseParser<Any?>(javaTypeOf<Any?>()))
+    }
+
     fun publicScreenSwitch(
         chatroomId: String,
         generalOperateEnum: String

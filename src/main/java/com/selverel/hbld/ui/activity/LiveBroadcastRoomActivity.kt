@@ -3877,6 +3877,8 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                             // and the chat is flagged to scroll to the bottom.
                             mShareEntityResultCheckPublicScreen?.observe(this@LiveBroadcastRoomActivity) {
                                 mBasePopupView?.dismiss()
+                                mViewModel.mCacheData?.chatroomPermissionsInfoList =chatroomPermissionsInfo
+                                mViewModel.mCacheData?.isForcedBottom = true
                                 LiveBroadcastRoomActivityPublicScarnSeedMessageToChat1AgreeListener1(mBasePopupView, this@LiveBroadcastRoomActivity, chatroomPermissionsInfo).invoke(mTextStr.isEmptyNotNull())
                             }
                 }

@@ -113,9 +113,6 @@ class DressUpMallViewmodel : BaseCommonViewModel() {
             requestCode = "mall/props/dress-up"
         }
 
-    /** [getUserDressPropsSummaryCountInfo] read as a property. */
-    @get:JvmName("userDressPropsSummaryCountInfoLiveData")
-    val userDressPropsSummaryCountInfo get() = getUserDressPropsSummaryCountInfo()
 
     fun getUserDressPropsSummaryCountInfo() =
         rxHttpRequestCallBack<PropsTypeCountMapBean> {

@@ -15,9 +15,6 @@ class FeedPetGrowthRankViewModel : BaseCommonViewModel() {
     var listData: MutableLiveData<ApiGameHallPagerResponse<UserPetExpRankingResponse>> =
         MutableLiveData()
 
-    /** [listData] through a getter call, for the callers that read it so. */
-    @JvmName("listDataLiveData")
-    fun getListData() = listData
 
     /**
      *@param isRefresh 是否是刷新

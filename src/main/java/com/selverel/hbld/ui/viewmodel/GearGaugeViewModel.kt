@@ -12,9 +12,6 @@ import me.hgj.mvvmhelper.ext.rxHttpRequestCallBack
  * 档位仪表盘
  */
 class GearGaugeViewModel: BaseCommonViewModel() {
-    /** [getOpenBlackPlayersList] read as a property. */
-    @get:JvmName("openBlackPlayersListLiveData")
-    val openBlackPlayersList get() = getOpenBlackPlayersList()
 
     /**
      * Callers observe the returned LiveData, which receives the weekly gear-shift info while a

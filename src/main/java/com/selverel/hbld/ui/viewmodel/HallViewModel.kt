@@ -10,9 +10,6 @@ import me.hgj.mvvmhelper.ext.rxHttpRequestCallBack
 class HallViewModel : BaseCommonViewModel() {
 
 
-    /** [getGameCategoryTag] read as a property. */
-    @get:JvmName("gameCategoryTagLiveData")
-    val gameCategoryTag get() = getGameCategoryTag()
 
     //获取游戏标签列表
     fun getGameCategoryTag(): MutableLiveData<ContentBannerBean> =

@@ -9,9 +9,6 @@ import me.hgj.mvvmhelper.ext.rxHttpRequestCallBack
 
 class HostLevelViewModel : BaseCommonViewModel() {
 
-       /** [getUserFamilyMemberFlowRewardSituation] read as a property. */
-       @get:JvmName("userFamilyMemberFlowRewardSituationLiveData")
-       val userFamilyMemberFlowRewardSituation get() = getUserFamilyMemberFlowRewardSituation()
 
        /**
         * Callers observe the LiveData returned here; this view model keeps no field for the

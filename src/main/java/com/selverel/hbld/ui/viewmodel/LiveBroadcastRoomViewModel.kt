@@ -51,11 +51,6 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
 
     class CacheData(var chatroomPermissionsInfoList: UserInfoBean? = null, var isForcedBottom: Boolean = false)
 
-    /** Sets [musicListIndex], e.g. to the page a restored playlist had reached. */
-    @JvmName("setMusicListIndexFrom")
-    fun setMusicListIndex(index: Int) {
-        musicListIndex = index
-    }
 
     /**
      * 获取房间麦位列表
@@ -312,6 +307,19 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
     ) = rxHttpRequestCallBack<Any> {
         onRequest = {
             iAwaitLiveData?.value = UserRepository.publicScreenSwitch(chatroomId, if (generalOperateEnum) "ON" else "OFF").await()
+        }
+    }
+
+    //邀请配置开关
+    fun inviterConfigSwitch(
+        isAgreeEnter: Boolean,
+        isSwitch: Boolean,
+        chatroomId: String?
+    ) = rxHttpRequestCallBack<Any> {
+        onRequest = {
+            iAwaitLiveData?.value = UserRepository.inviterConfigSwitch(
+                chatroomId, if (isAgreeEnter) "ENTER_ROOM" else "INVITE_AUDIENCE", if (isSwitch) "ON" else "OFF"
+            ).await()
         }
     }
 

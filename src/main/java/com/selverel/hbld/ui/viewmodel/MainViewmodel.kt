@@ -156,9 +156,6 @@ class MainViewmodel : BaseCommonViewModel() {
             }
         }
 
-    /** [getOssToken] read as a property. */
-    @get:JvmName("ossTokenLiveData")
-    val ossToken get() = getOssToken()
 
     fun getOssToken(): MutableLiveData<OssTokenResponse> = rxHttpRequestCallBack<OssTokenResponse> {
         onRequest = {

@@ -48,9 +48,6 @@ class MyWalletViewModel : BaseCommonViewModel() {
         }
 
     }
-      /** [getByUserId] read as a property. */
-      @get:JvmName("byUserIdLiveData")
-      val byUserId get() = getByUserId()
 
       fun getByUserId() = rxHttpRequestCallBack<UserAssetInfoData> {
           // The result is only delivered through iAwaitLiveData; when it is null the response is

@@ -9,9 +9,6 @@ import me.hgj.mvvmhelper.ext.rxHttpRequestCallBack
 
 class NobleTitleViewmodel : BaseCommonViewModel() {
 
-    /** [getNobleCenterInfo] read as a property. */
-    @get:JvmName("nobleCenterInfoLiveData")
-    val nobleCenterInfo get() = getNobleCenterInfo()
 
     /**
      * 爵位等级信息

@@ -51,9 +51,6 @@ class PetAlbumCategoryViewModel : BaseCommonViewModel() {
         }
     }
 
-    /** [getUserPetSummaryCountInfo] read as a property. */
-    @get:JvmName("userPetSummaryCountInfoLiveData")
-    val userPetSummaryCountInfo get() = getUserPetSummaryCountInfo()
 
     /**
      * If iAwaitLiveData is null, the fetched result is dropped without error.

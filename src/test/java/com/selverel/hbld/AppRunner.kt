@@ -1,0 +1,86 @@
+package com.selverel.hbld
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import backend.ImPush
+import com.tencent.imsdk.v2.V2TIMStubServer
+import java.io.File
+import java.net.URI
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the app under Robolectric the way a device would: the backend stand-in on the port that the
+ * test server setting (hbld.test.domain) names, its IM pushes handed to the IM stand-in, the
+ * launcher activity from the manifest, and every activity the app starts after it.
+ */
+object AppRunner {
+    val activities = ArrayList<Activity>()
+
+    /** Starts the backend stand-in, as on a fresh install: no activities, no stored consent or login. */
+    fun startBackend() {
+        activities.clear()
+        // The app keeps its MMKV store in a process-wide value, which outlives one test's application.
+        listOf("app_agree_privacy_rule_constant", "app_islogin_constant", "app_access_token", "userdata_constant", "user_id_uid")
+            .forEach { com.selverel.hbld.app.ext.mmkv.remove(it) }
+        BackendServer.imPush = object : ImPush {
+            override fun c2c(fromUserId: String, toUserId: String, data: ByteArray) =
+                V2TIMStubServer.sendC2CCustomMessage(fromUserId, toUserId, data)
+
+            override fun group(fromUserId: String, groupId: String, data: ByteArray) =
+                V2TIMStubServer.sendGroupCustomMessage(fromUserId, groupId, data)
+        }
+        BackendServer.start(URI(System.getProperty("hbld.test.domain")).port)
+    }
+
+    fun stopBackend() = BackendServer.stop()
+
+    /** Starts the activity that the manifest names as the launcher. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val component = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        return start(intent.setClassName(component.packageName, component.name))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        activities.add(activity)
+        return activity
+    }
+
+    /** Runs the main looper for [millis], letting background requests answer, and follows started activities. */
+    fun settle(millis: Long = 1000) {
+        val end = System.currentTimeMillis() + millis
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            app.nextStartedActivity?.let { if (it.component != null) start(it) }
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** The activity on top: the last one started that isn't finishing. */
+    fun top(): Activity = activities.last { !it.isFinishing && !it.isDestroyed }
+
+    /** Draws the activity's window into a PNG file. */
+    fun screenshot(activity: Activity, file: File) {
+        val decor: View = activity.window.decorView
+        if (decor.width == 0) {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
+        }
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,84 @@
+package com.selverel.hbld
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.selverel.hbld.app.ext.mmkv
+import com.selverel.hbld.databinding.ActivityLoginBinding
+import com.selverel.hbld.ui.activity.LoginActivity
+import com.selverel.hbld.ui.activity.MainActivity
+import com.selverel.hbld.ui.activity.SplashActivity
+import com.selverel.hbld.ui.dialog.PrivacyDialog
+import com.selverel.hbld.utils.isLogined
+import kotlinx.coroutines.runBlocking
+import com.selverel.hbld.data.repository.UserRepository
+import com.selverel.hbld.utils.isNeedNotice
+import com.selverel.hbld.utils.saveLoginInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs A.1-A.3: the start, the privacy consent, password login and the stored login. */
+@RunWith(RobolectricTestRunner::class)
+class LaunchAndLoginTest {
+    @Before
+    fun backend() = AppRunner.startBackend()
+
+    @After
+    fun stop() = AppRunner.stopBackend()
+
+    private fun <T : View> find(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun freshInstallShowsThePrivacyDialogAndAgreeingLeadsToLogin() {
+        val splash = AppRunner.launch()
+        AppRunner.settle(500)
+        assertTrue(splash is SplashActivity)
+        val dialog = find(splash.window.decorView, PrivacyDialog::class.java)
+        assertNotNull("privacy dialog shown", dialog)
+        dialog!!.findViewById<View>(R.id.shapeAgreeView)!!.performClick()
+        AppRunner.settle(3500)
+        assertTrue(mmkv.getBoolean("app_agree_privacy_rule_constant", false))
+        assertTrue(AppRunner.top() is LoginActivity)
+    }
+
+    @Test
+    fun passwordLoginOpensMainAndStoresTheSession() {
+        val login = AppRunner.start(android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), LoginActivity::class.java))
+        val bind = ActivityLoginBinding.bind(login.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        bind.loginPhone.setText("13800000002")
+        bind.loginPwd.setText("wrong")
+        bind.cbAgreeWhatsApp.isChecked = true
+        bind.loginBtn.performClick()
+        AppRunner.settle(1500)
+        assertFalse("a wrong password keeps the login screen", isLogined())
+        assertTrue(AppRunner.top() is LoginActivity)
+        bind.loginPwd.setText("123456")
+        bind.loginBtn.performClick()
+        AppRunner.settle(1500)
+        assertTrue(isLogined())
+        assertTrue(AppRunner.top() is MainActivity)
+    }
+
+    @Test
+    fun storedLoginSignsInWithItsTokenAndOpensMain() {
+        val user = runBlocking { UserRepository.login("PASSWORD", "13800000001", "123456").await() }
+        saveLoginInfo(user.userInfo)
+        isNeedNotice(user)
+        mmkv.putBoolean("app_agree_privacy_rule_constant", true)
+        AppRunner.launch()
+        AppRunner.settle(3500)
+        assertTrue(isLogined())
+        assertEquals(MainActivity::class.java, AppRunner.top().javaClass)
+    }
+}
