@@ -58,18 +58,36 @@ object AppRunner {
     }
 
     /** Runs the main looper for [millis], letting background requests answer, and follows started activities. */
-    fun settle(millis: Long = 1000) {
+    fun settle(millis: Long = 1000) = settleUntil(millis) { false }
+
+    /**
+     * Runs the main looper (50 ms of its clock a step) and follows started activities until [done]
+     * holds or [millis] of real time have passed; returns whether [done] held.
+     */
+    fun settleUntil(millis: Long = 10000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis
         val app = shadowOf(RuntimeEnvironment.getApplication())
         do {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             app.nextStartedActivity?.let { if (it.component != null) start(it) }
+            if (done()) return true
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
+        return false
+    }
+
+    /** Waits for an activity of [type] to be on top; fails naming the activities that were started. */
+    fun <T : Activity> awaitTop(type: Class<T>, millis: Long = 10000): T {
+        settleUntil(millis) { activities.lastOrNull { !it.isFinishing && !it.isDestroyed }?.let { type.isInstance(it) } == true }
+        return type.cast(top())
     }
 
     /** The activity on top: the last one started that isn't finishing. */
-    fun top(): Activity = activities.last { !it.isFinishing && !it.isDestroyed }
+    fun top(): Activity = activities.lastOrNull { !it.isFinishing && !it.isDestroyed }
+        ?: throw AssertionError("no activity open; started: " + activities.joinToString { it.javaClass.simpleName })
+
+    private fun <T> Class<T>.cast(a: Activity): T =
+        if (isInstance(a)) a as T else throw AssertionError("on top: ${a.javaClass.simpleName}, expected $simpleName; started: " + activities.joinToString { it.javaClass.simpleName })
 
     /** Draws the activity's window into a PNG file. */
     fun screenshot(activity: Activity, file: File) {

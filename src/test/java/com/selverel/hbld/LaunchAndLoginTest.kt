@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs A.1-A.3: the start, the privacy consent, password login and the stored login. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,9 +48,8 @@ class LaunchAndLoginTest {
         val dialog = find(splash.window.decorView, PrivacyDialog::class.java)
         assertNotNull("privacy dialog shown", dialog)
         dialog!!.findViewById<View>(R.id.shapeAgreeView)!!.performClick()
-        AppRunner.settle(3500)
+        AppRunner.awaitTop(LoginActivity::class.java)
         assertTrue(mmkv.getBoolean("app_agree_privacy_rule_constant", false))
-        assertTrue(AppRunner.top() is LoginActivity)
     }
 
     @Test
@@ -60,14 +60,15 @@ class LaunchAndLoginTest {
         bind.loginPwd.setText("wrong")
         bind.cbAgreeWhatsApp.isChecked = true
         bind.loginBtn.performClick()
-        AppRunner.settle(1500)
+        assertTrue("the server's message is shown", AppRunner.settleUntil {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "密码错误"
+        })
         assertFalse("a wrong password keeps the login screen", isLogined())
         assertTrue(AppRunner.top() is LoginActivity)
         bind.loginPwd.setText("123456")
         bind.loginBtn.performClick()
-        AppRunner.settle(1500)
+        AppRunner.awaitTop(MainActivity::class.java)
         assertTrue(isLogined())
-        assertTrue(AppRunner.top() is MainActivity)
     }
 
     @Test
@@ -77,8 +78,7 @@ class LaunchAndLoginTest {
         isNeedNotice(user)
         mmkv.putBoolean("app_agree_privacy_rule_constant", true)
         AppRunner.launch()
-        AppRunner.settle(3500)
+        AppRunner.awaitTop(MainActivity::class.java)
         assertTrue(isLogined())
-        assertEquals(MainActivity::class.java, AppRunner.top().javaClass)
     }
 }
