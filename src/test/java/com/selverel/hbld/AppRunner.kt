@@ -41,6 +41,32 @@ object AppRunner {
 
     fun stopBackend() = BackendServer.stop()
 
+    /**
+     * Signs a seeded user in through the app's own login request and stores the session the way
+     * the login screen does (privacy already agreed), so that the next launch starts logged in.
+     */
+    fun loginAs(phone: String = "13800000001", password: String = "123456"): com.selverel.hbld.data.response.UserInfo {
+        val user = kotlinx.coroutines.runBlocking { com.selverel.hbld.data.repository.UserRepository.login("PASSWORD", phone, password).await() }
+        com.selverel.hbld.utils.saveLoginInfo(user.userInfo)
+        com.selverel.hbld.utils.isNeedNotice(user)
+        com.selverel.hbld.app.ext.mmkv.putBoolean("app_agree_privacy_rule_constant", true)
+        return user
+    }
+
+    /** Launches the app logged in as [phone] and waits for the main screen. */
+    fun openMain(phone: String = "13800000001"): com.selverel.hbld.ui.activity.MainActivity {
+        loginAs(phone)
+        launch()
+        return awaitTop(com.selverel.hbld.ui.activity.MainActivity::class.java)
+    }
+
+    /** The first view of [type] under [root], depth first. */
+    fun <T : View> find(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
     /** Starts the activity that the manifest names as the launcher. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()

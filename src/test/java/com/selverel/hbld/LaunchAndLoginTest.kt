@@ -10,12 +10,7 @@ import com.selverel.hbld.ui.activity.MainActivity
 import com.selverel.hbld.ui.activity.SplashActivity
 import com.selverel.hbld.ui.dialog.PrivacyDialog
 import com.selverel.hbld.utils.isLogined
-import kotlinx.coroutines.runBlocking
-import com.selverel.hbld.data.repository.UserRepository
-import com.selverel.hbld.utils.isNeedNotice
-import com.selverel.hbld.utils.saveLoginInfo
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -34,18 +29,12 @@ class LaunchAndLoginTest {
     @After
     fun stop() = AppRunner.stopBackend()
 
-    private fun <T : View> find(root: View, type: Class<T>): T? {
-        if (type.isInstance(root)) return type.cast(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
-        return null
-    }
-
     @Test
     fun freshInstallShowsThePrivacyDialogAndAgreeingLeadsToLogin() {
         val splash = AppRunner.launch()
         AppRunner.settle(500)
         assertTrue(splash is SplashActivity)
-        val dialog = find(splash.window.decorView, PrivacyDialog::class.java)
+        val dialog = AppRunner.find(splash.window.decorView, PrivacyDialog::class.java)
         assertNotNull("privacy dialog shown", dialog)
         dialog!!.findViewById<View>(R.id.shapeAgreeView)!!.performClick()
         AppRunner.awaitTop(LoginActivity::class.java)
@@ -73,10 +62,7 @@ class LaunchAndLoginTest {
 
     @Test
     fun storedLoginSignsInWithItsTokenAndOpensMain() {
-        val user = runBlocking { UserRepository.login("PASSWORD", "13800000001", "123456").await() }
-        saveLoginInfo(user.userInfo)
-        isNeedNotice(user)
-        mmkv.putBoolean("app_agree_privacy_rule_constant", true)
+        AppRunner.loginAs("13800000001")
         AppRunner.launch()
         AppRunner.awaitTop(MainActivity::class.java)
         assertTrue(isLogined())
