@@ -1,0 +1,325 @@
+package com.selverel.hbld.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import backend.Upload
+import com.google.android.material.navigation.NavigationBarMenuView
+import com.google.gson.JsonParser
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.selverel.hbld.AppRunner
+import com.selverel.hbld.R
+import com.selverel.hbld.app.ext.LiveDataEvent
+import com.selverel.hbld.app.ext.mmkv
+import com.selverel.hbld.data.response.EnterChatroomInfoResponse
+import com.selverel.hbld.data.response.HaAssisatntMessageMessageItem
+import com.selverel.hbld.data.response.IntervalToPostInBean
+import com.selverel.hbld.data.response.TUIMessageBeanUpLoadMessage
+import com.selverel.hbld.data.response.UserWannaEnterRoomBean
+import com.selverel.hbld.databinding.ActivityMainBinding
+import com.selverel.hbld.ui.activity.LiveBroadcastRoomActivity
+import com.selverel.hbld.ui.activity.MainActivity
+import com.selverel.hbld.ui.dialog.RoomSmInfoToArraiveDialog
+import com.selverel.hbld.ui.fragment.HallFragment
+import com.selverel.hbld.ui.fragment.HomeFragment
+import com.selverel.hbld.ui.fragment.MessageFragment
+import com.selverel.hbld.ui.fragment.UserFragment
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMStubServer
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageFileBean
+import com.tencent.qcloud.tuikit.tuichat.bean.message.ChatMessageInfoBean
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs B.12-B.27: the main shell around the tabs, its IM pushes and the shared room path. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellJobsTest {
+    private var crash: Throwable? = null
+
+    @Before
+    fun backend() {
+        AppRunner.startBackend()
+        // the user allows notifications (asked for before a room opens)
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        // a crash on the main thread fails the test instead of reaching the crash reporter, which ends the process
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+    }
+
+    @After
+    fun stop() {
+        // activities live on after a test and would still answer the app-wide events of the next one
+        fun end(owner: androidx.lifecycle.LifecycleOwner) = (owner.lifecycle as? androidx.lifecycle.LifecycleRegistry)
+            ?.let { if (it.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) it.currentState = androidx.lifecycle.Lifecycle.State.DESTROYED }
+        AppRunner.activities.filterIsInstance<androidx.fragment.app.FragmentActivity>().forEach { a ->
+            a.supportFragmentManager.fragments.forEach { f -> f.viewLifecycleOwnerLiveData.value?.let { end(it) }; end(f) }
+            end(a)
+        }
+        AppRunner.stopBackend()
+        crash?.let { throw AssertionError("crash on the main thread", it) }
+    }
+
+    private val state get() = BackendServer.state
+
+    private fun bind(main: MainActivity) = ActivityMainBinding.bind(main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+
+    /** Another client (the other side of a job) calling the backend stand-in as [phone]. */
+    private fun call(phone: String, path: String, body: String = "{}"): com.google.gson.JsonObject {
+        val http = OkHttpClient()
+        fun post(p: String, b: String, token: String?) = http.newCall(Request.Builder().url(BackendServer.baseUrl() + p)
+            .apply { token?.let { header("Authorization", "Bearer $it") } }
+            .post(b.toRequestBody("application/json".toMediaType())).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val token = post("auth/login", """{"loginType":"PASSWORD","loginIdentity":"$phone","credential":"123456"}""", null)
+            .getAsJsonObject("data").get("token").asString
+        return post(path, body, token).also { assertEquals(it.toString(), "200", it.get("code").asString) }
+    }
+
+    private fun roomOf(activity: android.app.Activity) =
+        activity.intent.getParcelableExtra<EnterChatroomInfoResponse>("InterRoomDataContant")
+
+    private fun enterRoom(id: String): LiveBroadcastRoomActivity {
+        LiveEventBus.get("user_want_join_room_liveevent", UserWannaEnterRoomBean::class.java).post(UserWannaEnterRoomBean(wantRoomId = id))
+        return AppRunner.awaitTop(LiveBroadcastRoomActivity::class.java)
+    }
+
+    private fun <T> lastOn(key: String, type: Class<T>): () -> T? {
+        var last: T? = null
+        LiveEventBus.get(key, type).observeForever { last = it }
+        return { last }
+    }
+
+    private fun privateMsgs() = synchronized(state) { state.privateMsgs.map { it.deepCopy() } }
+
+    @Test
+    fun bottomTabsShowTheirPagesAndLongPressIsSwallowed() {
+        val main = AppRunner.openMain()
+        val b = bind(main)
+        val items = b.mainNavigation.getChildAt(0) as NavigationBarMenuView
+        val expected = listOf(1 to HallFragment::class.java, 3 to MessageFragment::class.java, 4 to UserFragment::class.java, 0 to HomeFragment::class.java)
+        for ((page, type) in expected) {
+            val index = listOf(0, 1, -1, 2, 3)[page]
+            items.getChildAt(index).performClick()
+            AppRunner.settle(200)
+            assertEquals(page, b.mainViewPager.currentItem)
+            assertTrue(type.isInstance(main.supportFragmentManager.findFragmentByTag("f$page")))
+        }
+        assertTrue("long press consumed", items.getChildAt(3).performLongClick())
+        AppRunner.settle(200)
+        assertEquals(0, b.mainViewPager.currentItem)
+    }
+
+    @Test
+    fun unreadPrivateMessagesShowACountOnTheMessagesTab() {
+        val main = AppRunner.openMain()
+        val item = (bind(main).mainNavigation.getChildAt(0) as NavigationBarMenuView).getChildAt(2) as ViewGroup
+        val badge = item.findViewById<TextView>(R.id.tv_badge_num)!!
+        val before = badge.text.toString().toIntOrNull()?.takeIf { (badge.parent as View).visibility == View.VISIBLE } ?: 0
+        V2TIMStubServer.sendC2CTextMessage("GLOBAL:1004", "GLOBAL:1001", "hello")
+        V2TIMStubServer.sendC2CTextMessage("GLOBAL:1004", "GLOBAL:1001", "are you there")
+        assertTrue(AppRunner.settleUntil { badge.text.toString() == (before + 2).toString() })
+        assertEquals(View.VISIBLE, (badge.parent as View).visibility)
+    }
+
+    @Test
+    fun firstBackOnlyWarnsAndKeepsTheApp() {
+        val main = AppRunner.openMain()
+        main.onBackPressed()
+        AppRunner.settle(200)
+        assertEquals(main.getString(R.string.qty_press_again_exit), ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun anAnnouncedUpdateDownloadsTheApk() {
+        synchronized(state) {
+            state.files["app/hbld-2.apk"] = Upload("hbld-2.apk", "application/vnd.android.package-archive", "APK-BYTES".toByteArray())
+            state.seed.getAsJsonObject("appVersion").apply {
+                addProperty("updateVersionEnum", "UPDATE"); addProperty("versionCode", 9999); addProperty("version", "2.0.0")
+                addProperty("updateUrl", BackendServer.baseUrl() + "files/app/hbld-2.apk")
+            }
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val apk = File(app.externalCacheDir ?: app.cacheDir, "qty_erha.apk").apply { delete() }
+        AppRunner.openMain()
+        assertTrue(AppRunner.settleUntil { apk.exists() })
+        assertEquals("APK-BYTES", apk.readText())
+    }
+
+    @Test
+    fun imLoginJoinsThePublicRoomAndServerPushesReachTheApp() {
+        AppRunner.openMain()
+        assertTrue(AppRunner.settleUntil { V2TIMManager.getInstance().loginUser == "GLOBAL:1001" })
+        // group pushes reach the app only through its membership of the public room
+        val fromGroup = lastOn("tencent_im_message_event_constant", com.selverel.hbld.data.response.BasePushMesageEntity::class.java)
+        V2TIMStubServer.sendGroupCustomMessage("administrator", "publicMessageRoom", """{"code":"PLATFORM_NOTICE","timeStamp":"1"}""".toByteArray())
+        assertTrue(AppRunner.settleUntil { fromGroup()?.code == "PLATFORM_NOTICE" })
+        // the user's data changed on the server (from another device): the stored session follows
+        call("13800000001", "user-info/complete-base-info", """{"nickname":"Alicia"}""")
+        assertTrue(AppRunner.settleUntil { mmkv.getString("user_id_user_name", null) == "Alicia" })
+    }
+
+    @Test
+    fun theGiftCatalogueAndBalanceAreStoredAtStart() {
+        mmkv.remove("giftPanels"); mmkv.remove("gold_coin_balance")
+        AppRunner.openMain()
+        assertTrue(AppRunner.settleUntil { mmkv.getString("giftPanels", null) != null })
+        val firstGift = synchronized(state) { state.list("gifts").first().get("giftName").asString }
+        assertTrue(mmkv.getString("giftPanels", "")!!.contains(firstGift))
+        assertEquals("100000", mmkv.getString("gold_coin_balance", null))
+    }
+
+    @Test
+    fun aBossInvitationLeadsIntoTheFleetRoom() {
+        val main = AppRunner.openMain()
+        AppRunner.settleUntil { V2TIMManager.getInstance().loginUser == "GLOBAL:1001" }
+        val fleet = call("13800000002", "chatroom-fleet/create", """{"chatroomId":"2002","roomName":"Bob车队","fleetRoomType":"GAME_TEAM","fleetRoomBackgroundIndex":0}""")
+            .getAsJsonObject("data").get("chatroomId").asInt
+        call("13800000002", "chatroom-fleet/invitation/user/join", """{"chatroomId":"$fleet","dstUserId":"1001"}""")
+        var dialog: RoomSmInfoToArraiveDialog? = null
+        assertTrue(AppRunner.settleUntil { dialog = AppRunner.find(main.window.decorView, RoomSmInfoToArraiveDialog::class.java); dialog != null })
+        assertTrue(dialog!!.findViewById<TextView>(R.id.tvContent)!!.text.contains("Bob车队"))
+        dialog!!.findViewById<View>(R.id.tvKnowView)!!.performClick()
+        val room = AppRunner.awaitTop(LiveBroadcastRoomActivity::class.java)
+        assertEquals(fleet, roomOf(room)!!.chatroomId)
+        assertTrue(synchronized(state) { 1001 in state.rooms[fleet]!!.online })
+    }
+
+    @Test
+    fun expiredCredentialsAreFetchedAgainAndStored() {
+        AppRunner.openMain()
+        val oldSig = mmkv.getString("tencent_im_value_constant", null)
+        val oldZego = mmkv.getString("zegovalue_constant", null)
+        LiveDataEvent.updateTookenValueEvnet.postValue(false)
+        assertTrue(AppRunner.settleUntil { mmkv.getString("tencent_im_value_constant", null).let { it != oldSig && it!!.startsWith("usersig-1001-") } })
+        assertEquals("GLOBAL:1001", V2TIMManager.getInstance().loginUser)
+        LiveDataEvent.updateTookenValueEvnet.postValue(true)
+        assertTrue(AppRunner.settleUntil { mmkv.getString("zegovalue_constant", null).let { it != oldZego && it!!.startsWith("zego-1001-") } })
+    }
+
+    @Test
+    fun enteringARoomOpensTheRoomScreenWithIt() {
+        AppRunner.openMain()
+        val room = enterRoom("2002")
+        assertEquals("2002", roomOf(room)!!.chatroomId.toString())
+        assertTrue(synchronized(state) { 1001 in state.rooms[2002]!!.online })
+    }
+
+    @Test
+    fun aRoomThatCannotBeEnteredOnlyShowsWhy() {
+        val main = AppRunner.openMain()
+        LiveEventBus.get("user_want_join_room_liveevent", UserWannaEnterRoomBean::class.java).post(UserWannaEnterRoomBean(wantRoomId = ""))
+        AppRunner.settle(300)
+        assertEquals(main.getString(R.string.qty_no_room_id_exist), ShadowToast.getTextOfLatestToast())
+        synchronized(state) { state.rooms[2002]!!.pullBlack += 1001 }
+        LiveEventBus.get("user_want_join_room_liveevent", UserWannaEnterRoomBean::class.java).post(UserWannaEnterRoomBean(wantRoomId = "2002"))
+        assertTrue(AppRunner.settleUntil { ShadowToast.getTextOfLatestToast() == "你已被该房间拉黑" })
+        AppRunner.settle(500)
+        assertTrue(AppRunner.top() is MainActivity)
+    }
+
+    @Test
+    fun aMinimisedRoomReopensFromTheMiniPlayerAndItsCloseLeavesTheRoom() {
+        val main = AppRunner.openMain()
+        val b = bind(main)
+        var room: android.app.Activity = enterRoom("2002")
+        room.onBackPressed()
+        AppRunner.awaitTop(MainActivity::class.java)
+        assertEquals(View.VISIBLE, b.musicPlayLayout.visibility)
+        b.musicPlayLayout.performClick()
+        room = AppRunner.awaitTop(LiveBroadcastRoomActivity::class.java)
+        assertEquals("2002", roomOf(room)!!.chatroomId.toString())
+        room.onBackPressed()
+        AppRunner.awaitTop(MainActivity::class.java)
+        b.ivCloseItem.performClick()
+        assertTrue(AppRunner.settleUntil { synchronized(state) { 1001 !in state.rooms[2002]!!.online } })
+        assertEquals(View.GONE, b.musicPlayLayout.visibility)
+    }
+
+    @Test
+    fun theDispatchIconEntersARoomThatTakesOrders() {
+        val main = AppRunner.openMain()
+        bind(main).ivPdView.performClick()
+        val room = AppRunner.awaitTop(LiveBroadcastRoomActivity::class.java)
+        assertEquals("2002", roomOf(room)!!.chatroomId.toString())
+    }
+
+    @Test
+    fun aPlayOrderAssistantMessageEntersItsRoom() {
+        AppRunner.openMain()
+        LiveEventBus.get("wantto_assignment_play_order_enter_room_constant", HaAssisatntMessageMessageItem::class.java)
+            .post(HaAssisatntMessageMessageItem("2002", "77"))
+        val room = AppRunner.awaitTop(LiveBroadcastRoomActivity::class.java)
+        assertEquals("2002", roomOf(room)!!.chatroomId.toString())
+    }
+
+    @Test
+    fun theOnMicHeartbeatCountsTimeOnTheServer() {
+        AppRunner.openMain()
+        enterRoom("2001")
+        call("13800000001", "chatroom/biz/apply-for-mic", """{"chatroomId":"2001","micOrder":1,"generalOperateEnum":"ON"}""")
+        LiveEventBus.get("intervalToPostIn_CONSTANT", IntervalToPostInBean::class.java).post(IntervalToPostInBean().apply {
+            familyId = "3001"; guildHallFamilId = "3001"; isMicPostionByMySelef = "1"
+        })
+        assertTrue(AppRunner.settleUntil { synchronized(state) { state.micSeconds[1001] } == 60L })
+    }
+
+    @Test
+    fun privateAndPublicTextsAreVettedByTheServer() {
+        AppRunner.openMain()
+        val result = lastOn("chatmeeageinfo_liveent_message_result", ChatMessageInfoBean::class.java)
+        val private = ChatMessageInfoBean().apply { disUid = "GLOBAL:1002"; sendMessage = "hi Bob" }
+        LiveEventBus.get("chatMeeageInfo_liveEnt_message", ChatMessageInfoBean::class.java).post(private)
+        assertTrue(AppRunner.settleUntil { result() === private && private.isSuccess })
+        assertTrue(privateMsgs().any { it.get("to").asInt == 1002 && it.get("content").asString == "hi Bob" && it.get("type").asString == "TXT" })
+        val banned = synchronized(state) { state.list("bannedWords").first().get("word").asString }
+        val public = ChatMessageInfoBean().apply { disUid = "HaWorld"; sendMessage = "say $banned" }
+        LiveEventBus.get("chatMeeageInfo_liveEnt_message", ChatMessageInfoBean::class.java).post(public)
+        assertTrue(AppRunner.settleUntil { result() === public && public.isSuccess })
+        assertFalse(public.sendMessage.contains(banned))
+    }
+
+    @Test
+    fun aPrivateTextToSomeoneWhoBlockedYouFailsWithTheReason() {
+        AppRunner.openMain()
+        synchronized(state) { state.users[1002]!!.blacks += 1001 }
+        val result = lastOn("chatmeeageinfo_liveent_message_result", ChatMessageInfoBean::class.java)
+        val msg = ChatMessageInfoBean().apply { disUid = "GLOBAL:1002"; sendMessage = "hi Bob" }
+        LiveEventBus.get("chatMeeageInfo_liveEnt_message", ChatMessageInfoBean::class.java).post(msg)
+        assertTrue(AppRunner.settleUntil { result() === msg })
+        assertFalse(msg.isSuccess)
+        assertEquals("对方已将你拉黑，无法发送消息", msg.sendMessage)
+    }
+
+    @Test
+    fun aPictureIsUploadedAndSentAsAnImageMessage() {
+        val main = AppRunner.openMain()
+        val picture = File(main.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val sent = lastOn("send_picture_event_bus_success_event", TUIMessageBeanUpLoadMessage::class.java)
+        val message = TUIMessageBeanUpLoadMessage().apply {
+            disUid = "GLOBAL:1002"
+            messageFileBeans = listOf(TUIMessageFileBean().apply { fileName = "photo.png"; filePath = picture.path })
+        }
+        LiveEventBus.get("send_picture_event_bus_event", TUIMessageBeanUpLoadMessage::class.java).post(message)
+        assertTrue(AppRunner.settleUntil(15000) { sent() === message })
+        val image = privateMsgs().last { it.get("type").asString == "IMAGE" }
+        assertEquals(1002, image.get("to").asInt)
+        val day = java.text.SimpleDateFormat("yyyyMMdd").format(java.util.Date())
+        assertTrue(image.get("content").asString, image.get("content").asString.contains("$day/ANDROID/IM/1001/"))
+        val uploaded = File(main.filesDir, "cos/hbld-local").walk().first { it.isFile && it.name.endsWith("_photo.png") }
+        assertTrue(uploaded.readBytes().contentEquals(byteArrayOf(1, 2, 3, 4)))
+    }
+}
