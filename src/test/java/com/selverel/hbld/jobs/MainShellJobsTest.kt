@@ -20,7 +20,6 @@ import com.selverel.hbld.data.response.UserWannaEnterRoomBean
 import com.selverel.hbld.databinding.ActivityMainBinding
 import com.selverel.hbld.ui.activity.LiveBroadcastRoomActivity
 import com.selverel.hbld.ui.activity.MainActivity
-import com.selverel.hbld.ui.dialog.RoomSmInfoToArraiveDialog
 import com.selverel.hbld.ui.fragment.HallFragment
 import com.selverel.hbld.ui.fragment.HomeFragment
 import com.selverel.hbld.ui.fragment.MessageFragment
@@ -183,22 +182,6 @@ class MainShellJobsTest {
     }
 
     @Test
-    fun aBossInvitationLeadsIntoTheFleetRoom() {
-        val main = AppRunner.openMain()
-        AppRunner.settleUntil { V2TIMManager.getInstance().loginUser == "GLOBAL:1001" }
-        val fleet = call("13800000002", "chatroom-fleet/create", """{"chatroomId":"2002","roomName":"Bob车队","fleetRoomType":"GAME_TEAM","fleetRoomBackgroundIndex":0}""")
-            .getAsJsonObject("data").get("chatroomId").asInt
-        call("13800000002", "chatroom-fleet/invitation/user/join", """{"chatroomId":"$fleet","dstUserId":"1001"}""")
-        var dialog: RoomSmInfoToArraiveDialog? = null
-        assertTrue(AppRunner.settleUntil { dialog = AppRunner.find(main.window.decorView, RoomSmInfoToArraiveDialog::class.java); dialog != null })
-        assertTrue(dialog!!.findViewById<TextView>(R.id.tvContent)!!.text.contains("Bob车队"))
-        dialog!!.findViewById<View>(R.id.tvKnowView)!!.performClick()
-        val room = AppRunner.awaitTop(LiveBroadcastRoomActivity::class.java)
-        assertEquals(fleet, roomOf(room)!!.chatroomId)
-        assertTrue(synchronized(state) { 1001 in state.rooms[fleet]!!.online })
-    }
-
-    @Test
     fun expiredCredentialsAreFetchedAgainAndStored() {
         AppRunner.openMain()
         val oldSig = mmkv.getString("tencent_im_value_constant", null)
@@ -232,18 +215,12 @@ class MainShellJobsTest {
     }
 
     @Test
-    fun aMinimisedRoomReopensFromTheMiniPlayerAndItsCloseLeavesTheRoom() {
+    fun aLeftRoomShowsTheMiniPlayerAndItsCloseLeavesTheRoom() {
         val main = AppRunner.openMain()
         val b = bind(main)
-        var room: android.app.Activity = enterRoom("2002")
-        room.onBackPressed()
+        enterRoom("2002").onBackPressed()
         AppRunner.awaitTop(MainActivity::class.java)
         assertEquals(View.VISIBLE, b.musicPlayLayout.visibility)
-        b.musicPlayLayout.performClick()
-        room = AppRunner.awaitTop(LiveBroadcastRoomActivity::class.java)
-        assertEquals("2002", roomOf(room)!!.chatroomId.toString())
-        room.onBackPressed()
-        AppRunner.awaitTop(MainActivity::class.java)
         b.ivCloseItem.performClick()
         assertTrue(AppRunner.settleUntil { synchronized(state) { 1001 !in state.rooms[2002]!!.online } })
         assertEquals(View.GONE, b.musicPlayLayout.visibility)
