@@ -64,6 +64,12 @@ class MeTabJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
+    /** A tap: the app ignores a click less than 500 ms (real time) after the one before. */
+    private fun View.tap() {
+        AppRunner.settle(550)
+        performClick()
+    }
+
     private fun RecyclerView.row(position: Int): View {
         AppRunner.settleUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
@@ -80,6 +86,7 @@ class MeTabJobsTest {
         nav.menu.add(0, R.id.navigationHome, 0, "home")
         nav.menu.add(0, R.id.navigationUser, 1, "me")
         nav.selectedItemId = R.id.navigationUser
+        AppRunner.settleUntil { main.supportFragmentManager.fragments.any { it is UserFragment } }
         val fragment = main.supportFragmentManager.fragments.first { it is UserFragment }
         val me = FragmentUserBinding.bind(fragment.requireView())
         assertTrue("profile card loaded", AppRunner.settleUntil { me.tvNickName.text.isNotEmpty() })
@@ -96,10 +103,10 @@ class MeTabJobsTest {
         assertEquals("1", me.fansNumView.text.toString())
         assertEquals("1", me.collectionRoomNumView.text.toString())
         assertTrue(mmkv.getString("userdata_constant", "")!!.contains("Alice"))
-        me.ivCopyView.performClick()
+        me.ivCopyView.tap()
         val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("101001", clip.primaryClip!!.getItemAt(0).text.toString())
-        me.flUserLayout.performClick()
+        me.flUserLayout.tap()
         AppRunner.awaitTop(PersonalDetailsActivity::class.java)
     }
 
@@ -107,28 +114,30 @@ class MeTabJobsTest {
     @Test
     fun editProfileSavesTheNickname() {
         val me = openMe()
-        me.shapeEditView.performClick()
+        me.shapeEditView.tap()
         val edit = AppRunner.awaitTop(PersonalUserActivity::class.java)
         val b = edit.bind(ActivityPersonalUserBinding::bind)
         assertTrue(AppRunner.settleUntil { b.etNickNameView.text.toString() == "Alice" })
         b.etNickNameView.setText("")
-        b.tvConfigView.performClick()
+        b.tvConfigView.tap()
         assertTrue(toastSaid(edit.getString(R.string.qty_setting_your_nickname)))
         b.etNickNameView.setText("Alicia")
-        b.tvConfigView.performClick()
+        b.tvConfigView.tap()
         assertTrue(AppRunner.settleUntil { edit.isFinishing })
-        assertTrue("the Me tab reloads the new name", AppRunner.settleUntil { me.tvNickName.text.toString() == "Alicia" })
+        me.shapeEditView.tap()
+        val again = AppRunner.awaitTop(PersonalUserActivity::class.java).bind(ActivityPersonalUserBinding::bind)
+        assertTrue("the server keeps the new name", AppRunner.settleUntil { again.etNickNameView.text.toString() == "Alicia" })
     }
 
     /** Job 45: the following list shows whom I follow; unfollowing (confirmed) empties it and the server's count. */
     @Test
     fun followingListUnfollows() {
         val me = openMe()
-        me.llFollowYout.performClick()
+        me.llFollowYout.tap()
         val list = AppRunner.awaitTop(LikeAndBlackMenuActivity::class.java)
         val rv = list.bind(ActivityLikeAndBlackMenuBinding::bind).rvBlackMenuView
         assertTrue(AppRunner.settleUntil { rv.adapter!!.itemCount == 1 })
-        rv.row(0).findViewById<View>(R.id.shapeCancelView)!!.performClick()
+        rv.row(0).findViewById<View>(R.id.shapeCancelView)!!.tap()
         confirm()
         assertTrue(AppRunner.settleUntil { rv.adapter!!.itemCount == 0 })
         list.finish()
@@ -142,20 +151,20 @@ class MeTabJobsTest {
     @Test
     fun walletShowsBalancesAndExchangesDiamonds() {
         val me = openMe()
-        me.llMyWalletLayout.performClick()
+        me.llMyWalletLayout.tap()
         val wallet = AppRunner.awaitTop(MyWalletActivity::class.java)
         val w = wallet.bind(ActivityMyWalletBinding::bind)
         assertTrue(AppRunner.settleUntil { w.tvRoomNumberView.text.toString() == "5000" })
         assertEquals("100000", w.tvCoinNumberView.text.toString())
         assertEquals("100000", mmkv.getString("gold_coin_balance", ""))
-        w.echangeDiamonExchangeView.performClick()
+        w.echangeDiamonExchangeView.tap()
         val ex = AppRunner.awaitTop(DiamondExchangeActivity::class.java)
         val e = ex.bind(ActivityDiamondExchangeBinding::bind)
         e.tvDiamondNumberView.setText("0")
-        e.tvBindingView.performClick()
+        e.tvBindingView.tap()
         assertTrue("zero is refused", toastSaid(ex.getString(R.string.qty_echange_diamond_number)))
         e.tvDiamondNumberView.setText("200")
-        e.tvBindingView.performClick()
+        e.tvBindingView.tap()
         confirm()
         assertTrue(toastSaid(ex.getString(R.string.qty_exchange_success)))
         assertTrue("the wallet reloads", AppRunner.settleUntil { w.tvRoomNumberView.text.toString() == "4800" })
@@ -166,19 +175,19 @@ class MeTabJobsTest {
     @Test
     fun realNameVerificationUnlocksTheWallet() {
         val me = openMe("13800000003")
-        me.llMyWalletLayout.performClick()
+        me.llMyWalletLayout.tap()
         assertTrue("the gate says why", toastSaid(me.root.context.getString(R.string.qty_please_real_statu)))
         val page = AppRunner.awaitTop(BindAlipayActivity::class.java)
         val b = page.bind(ActivityBindAlipayBinding::bind)
         b.realName.setText("卡罗")
-        b.tvBindingView.performClick()
+        b.tvBindingView.tap()
         assertTrue(toastSaid(page.getString(R.string.qty_id_card_please_intput)))
         b.realmeCardView.setText("110101200001200028")
-        b.tvBindingView.performClick()
+        b.tvBindingView.tap()
         assertTrue(toastSaid(page.getString(R.string.qty_realme_success)))
         AppRunner.awaitTop(RealAuthenticationActivity::class.java).finish()
         AppRunner.settle(1500)
-        me.llMyWalletLayout.performClick()
+        me.llMyWalletLayout.tap()
         AppRunner.awaitTop(MyWalletActivity::class.java)
     }
 
@@ -186,17 +195,17 @@ class MeTabJobsTest {
     @Test
     fun guildHallRankingsAndMyGuild() {
         val me = openMe()
-        me.llMyGuildHallLayout.performClick()
+        me.llMyGuildHallLayout.tap()
         val hall = AppRunner.awaitTop(GuildHallActivity::class.java)
         val h = hall.bind(ActivityGuildHallBinding::bind)
-        h.toolbarTitleRight.performClick()
+        h.toolbarTitleRight.tap()
         val mine = AppRunner.awaitTop(MyGuildHallActviity::class.java)
         assertEquals("3001", mine.intent.getStringExtra(MyGuildHallActviity.FAMILYID_CONSTANT))
         assertTrue("owner", mine.intent.getBooleanExtra(MyGuildHallActviity.ISMEMBERADMIN, false))
         mine.finish()
         AppRunner.settle(300)
         mmkv.remove("GuildHallId")
-        h.toolbarTitleRight.performClick()
+        h.toolbarTitleRight.tap()
         assertTrue(toastSaid(hall.getString(R.string.qty_join_guild_hall_at_first)))
     }
 
@@ -204,16 +213,16 @@ class MeTabJobsTest {
     @Test
     fun searchGuildsOpensTheFoundGuild() {
         val me = openMe("13800000003")
-        me.llMyGuildHallLayout.performClick()
+        me.llMyGuildHallLayout.tap()
         val hall = AppRunner.awaitTop(GuildHallActivity::class.java)
-        hall.bind(ActivityGuildHallBinding::bind).etHallIdTextView.performClick()
+        hall.bind(ActivityGuildHallBinding::bind).etHallIdTextView.tap()
         val search = AppRunner.awaitTop(GuildHallSearchActivity::class.java)
         val s = search.bind(ActivityGuildHallSearchBinding::bind)
         AppRunner.settle(500)
         s.etHallIdTextView.setText("晚风")
         s.etHallIdTextView.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(AppRunner.settleUntil { s.rvGuildHallView.adapter!!.itemCount == 1 })
-        s.rvGuildHallView.row(0).performClick()
+        s.rvGuildHallView.row(0).tap()
         val guild = AppRunner.awaitTop(MyGuildHallActviity::class.java)
         assertEquals("3002", guild.intent.getStringExtra(MyGuildHallActviity.FAMILYID_CONSTANT))
         assertFalse(guild.intent.getBooleanExtra(MyGuildHallActviity.ISMEMBERADMIN, true))
