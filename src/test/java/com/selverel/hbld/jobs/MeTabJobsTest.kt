@@ -16,8 +16,6 @@ import com.selverel.hbld.app.ext.mmkv
 import com.selverel.hbld.databinding.ActivityBindAlipayBinding
 import com.selverel.hbld.databinding.ActivityDiamondExchangeBinding
 import com.selverel.hbld.databinding.ActivityGuildHallBinding
-import com.selverel.hbld.databinding.ActivityGuildHallSearchBinding
-import com.selverel.hbld.databinding.ActivityLikeAndBlackMenuBinding
 import com.selverel.hbld.databinding.ActivityMainBinding
 import com.selverel.hbld.databinding.ActivityMyWalletBinding
 import com.selverel.hbld.databinding.ActivityPersonalUserBinding
@@ -60,7 +58,9 @@ class MeTabJobsTest {
 
     /** Presses the positive button of the latest AlertDialog (the app's confirm dialogs). */
     private fun confirm() {
-        assertTrue("confirm dialog", AppRunner.settleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        assertTrue("confirm dialog", AppRunner.settleUntil {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.text?.isNotEmpty() == true
+        })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
@@ -135,14 +135,14 @@ class MeTabJobsTest {
         val me = openMe()
         me.llFollowYout.tap()
         val list = AppRunner.awaitTop(LikeAndBlackMenuActivity::class.java)
-        val rv = list.bind(ActivityLikeAndBlackMenuBinding::bind).rvBlackMenuView
+        val rv = list.findViewById<RecyclerView>(R.id.rvBlackMenuView)!!
         assertTrue(AppRunner.settleUntil { rv.adapter!!.itemCount == 1 })
         rv.row(0).findViewById<View>(R.id.shapeCancelView)!!.tap()
         confirm()
         assertTrue(AppRunner.settleUntil { rv.adapter!!.itemCount == 0 })
         list.finish()
         val again = AppRunner.start(LikeAndBlackMenuActivity.startLikeAndBlackMenuActivity(list, "2")!!)
-        val rv2 = again.bind(ActivityLikeAndBlackMenuBinding::bind).rvBlackMenuView
+        val rv2 = again.findViewById<RecyclerView>(R.id.rvBlackMenuView)!!
         AppRunner.settle(1500)
         assertEquals("the server no longer lists the unfollowed user", 0, rv2.adapter!!.itemCount)
     }
@@ -217,12 +217,13 @@ class MeTabJobsTest {
         val hall = AppRunner.awaitTop(GuildHallActivity::class.java)
         hall.bind(ActivityGuildHallBinding::bind).etHallIdTextView.tap()
         val search = AppRunner.awaitTop(GuildHallSearchActivity::class.java)
-        val s = search.bind(ActivityGuildHallSearchBinding::bind)
+        val field = search.findViewById<android.widget.EditText>(R.id.etHallIdTextView)!!
+        val rv = search.findViewById<RecyclerView>(R.id.rvGuildHallView)!!
         AppRunner.settle(500)
-        s.etHallIdTextView.setText("晚风")
-        s.etHallIdTextView.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        assertTrue(AppRunner.settleUntil { s.rvGuildHallView.adapter!!.itemCount == 1 })
-        s.rvGuildHallView.row(0).tap()
+        field.setText("晚风")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(AppRunner.settleUntil { rv.adapter!!.itemCount == 1 })
+        rv.row(0).tap()
         val guild = AppRunner.awaitTop(MyGuildHallActviity::class.java)
         assertEquals("3002", guild.intent.getStringExtra(MyGuildHallActviity.FAMILYID_CONSTANT))
         assertFalse(guild.intent.getBooleanExtra(MyGuildHallActviity.ISMEMBERADMIN, true))
