@@ -191,7 +191,7 @@ class MeTabJobsTest {
         AppRunner.awaitTop(MyWalletActivity::class.java)
     }
 
-    /** Jobs 58, 59: rankings list the guilds and open one; "my guild" opens mine, and is refused to a user in none. */
+    /** Job 59 (reached through job 58's guild hall): "my guild" opens mine as owner, and is refused once no guild is stored. */
     @Test
     fun guildHallRankingsAndMyGuild() {
         val me = openMe()
