@@ -26,6 +26,11 @@ object AppRunner {
     /** Starts the backend stand-in, as on a fresh install: no activities, no stored consent or login. */
     fun startBackend() {
         activities.clear()
+        crash = null
+        // The user allows notifications, which the app asks for before a room opens.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        // A crash on the main thread fails the test instead of reaching the crash reporter, which ends the process.
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
         // The app keeps its MMKV store in a process-wide value, which outlives one test's application.
         listOf("app_agree_privacy_rule_constant", "app_islogin_constant", "app_access_token", "userdata_constant", "user_id_uid")
             .forEach { com.selverel.hbld.app.ext.mmkv.remove(it) }
@@ -39,7 +44,22 @@ object AppRunner {
         BackendServer.start(URI(System.getProperty("hbld.test.domain")).port)
     }
 
-    fun stopBackend() = BackendServer.stop()
+    private var crash: Throwable? = null
+
+    /**
+     * Ends the activities and fragments the test opened (they would still answer the app-wide
+     * events of the next test) and stops the backend stand-in.
+     */
+    fun stopBackend() {
+        fun end(owner: androidx.lifecycle.LifecycleOwner) = (owner.lifecycle as? androidx.lifecycle.LifecycleRegistry)
+            ?.let { if (it.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) it.currentState = androidx.lifecycle.Lifecycle.State.DESTROYED }
+        activities.filterIsInstance<androidx.fragment.app.FragmentActivity>().forEach { a ->
+            a.supportFragmentManager.fragments.forEach { f -> f.viewLifecycleOwnerLiveData.value?.let { end(it) }; end(f) }
+            end(a)
+        }
+        BackendServer.stop()
+        crash?.let { throw AssertionError("crash on the main thread", it) }
+    }
 
     /**
      * Signs a seeded user in through the app's own login request and stores the session the way

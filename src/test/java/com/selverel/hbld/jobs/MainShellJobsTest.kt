@@ -48,29 +48,11 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs B.12-B.27: the main shell around the tabs, its IM pushes and the shared room path. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellJobsTest {
-    private var crash: Throwable? = null
-
     @Before
-    fun backend() {
-        AppRunner.startBackend()
-        // the user allows notifications (asked for before a room opens)
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        // a crash on the main thread fails the test instead of reaching the crash reporter, which ends the process
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
-    }
+    fun backend() = AppRunner.startBackend()
 
     @After
-    fun stop() {
-        // activities live on after a test and would still answer the app-wide events of the next one
-        fun end(owner: androidx.lifecycle.LifecycleOwner) = (owner.lifecycle as? androidx.lifecycle.LifecycleRegistry)
-            ?.let { if (it.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) it.currentState = androidx.lifecycle.Lifecycle.State.DESTROYED }
-        AppRunner.activities.filterIsInstance<androidx.fragment.app.FragmentActivity>().forEach { a ->
-            a.supportFragmentManager.fragments.forEach { f -> f.viewLifecycleOwnerLiveData.value?.let { end(it) }; end(f) }
-            end(a)
-        }
-        AppRunner.stopBackend()
-        crash?.let { throw AssertionError("crash on the main thread", it) }
-    }
+    fun stop() = AppRunner.stopBackend()
 
     private val state get() = BackendServer.state
 
