@@ -1,0 +1,246 @@
+package com.selverel.hbld.jobs
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import backend.BackendServer
+import com.selverel.hbld.AppRunner
+import com.selverel.hbld.R
+import com.selverel.hbld.data.repository.UserRepository
+import com.selverel.hbld.databinding.ActivityGuildHomeSearchBinding
+import com.selverel.hbld.databinding.ActivityOrderTakeBinding
+import com.selverel.hbld.databinding.FragmentMessageBinding
+import com.selverel.hbld.databinding.FragmentQtyHomeBinding
+import com.selverel.hbld.ui.activity.HomeSearchActivity
+import com.selverel.hbld.ui.activity.LiveBroadcastRoomActivity
+import com.selverel.hbld.ui.activity.MainActivity
+import com.selverel.hbld.ui.activity.OrderTakeActivity
+import com.selverel.hbld.ui.activity.PersonalDetailsActivity
+import com.selverel.hbld.ui.activity.QtySobotChatActivity
+import com.selverel.hbld.ui.activity.RankingContributionListActivity
+import com.selverel.hbld.ui.dialog.SignInDailyDialog
+import com.selverel.hbld.ui.fragment.HallFragment
+import com.selverel.hbld.ui.fragment.HomeFragment
+import com.selverel.hbld.ui.fragment.MessageFragment
+import com.selverel.hbld.widge.chat.TUIQtyC2CChatActivity
+import com.selverel.hbld.widge.chat.TUIQtyGroupChatActivity
+import com.selverel.hbld.widge.chat.weige.InputQtyView
+import com.sobot.chat.api.model.Information
+import com.tencent.imsdk.v2.V2TIMStubServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs C-E (28-40): the home tab, the hall tab and the messages tab. */
+@RunWith(RobolectricTestRunner::class)
+class HomeHallMessagesJobsTest {
+    @Before
+    fun backend() = AppRunner.startBackend()
+
+    @After
+    fun stop() = AppRunner.stopBackend()
+
+    private fun <T : Fragment> FragmentActivity.fragment(type: Class<T>): T =
+        allFragments(supportFragmentManager.fragments).first { type.isInstance(it) }.let { type.cast(it)!! }
+
+    private fun allFragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
+
+    /** The texts of the shown TextViews under [root]. */
+    private fun texts(root: View): List<String> =
+        if (!root.isShown) emptyList()
+        else if (root is TextView) listOf(root.text.toString())
+        else if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } else emptyList()
+
+    private fun shows(root: View, text: String) = texts(root).any { it.contains(text) }
+
+    /** The shown view with [text] whose parent chain under [root] first holds a view with id [id]. */
+    private fun rowOf(root: View, text: String, id: Int): View {
+        var v: View = findText(root, text) ?: throw AssertionError("'$text' not shown: " + texts(root))
+        while (v.findViewById<View>(id) == null) v = v.parent as View
+        return v.findViewById<View>(id)!!
+    }
+
+    private fun findText(root: View, text: String): View? =
+        if (!root.isShown) null
+        else if (root is TextView && root.text.toString().contains(text)) root
+        else if (root is ViewGroup) (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) } else null
+
+    private fun content(a: Activity): View = a.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    private fun tab(main: MainActivity, id: Int) {
+        main.findViewById<View>(id)!!.performClick()
+        AppRunner.settle(300)
+    }
+
+    @Test
+    fun homeShowsBannerAndCategoriesAndTheirRoomsAndARoomCardEntersTheRoom() {
+        val main = AppRunner.openMain("13800000003")
+        val home = FragmentQtyHomeBinding.bind(main.fragment(HomeFragment::class.java).requireView())
+        assertTrue(AppRunner.settleUntil { home.bannerView.data.size == 3 && shows(home.root, "Bob的开黑房") })
+        assertEquals(listOf(main.getString(R.string.qty_hot_recommend), "交友", "开黑", "CP"),
+            (0 until home.dslTabLayout.childCount).map { texts(home.dslTabLayout.getChildAt(it)).first() })
+        // the hot tab holds every room; the "开黑" tab only its own
+        assertTrue(shows(home.root, "Alice的派对") && shows(home.root, "心动CP"))
+        home.dslTabLayout.getChildAt(2).performClick()
+        assertTrue(AppRunner.settleUntil { home.mViewPager.currentItem == 2 && shows(home.mViewPager, "Bob的开黑房") && !shows(home.mViewPager, "Alice的派对") })
+        // the banner page of skipType 4 opens that user's profile
+        val pager = AppRunner.find(home.bannerView, ViewPager2::class.java)!!
+        pager.setCurrentItem(2, false)
+        AppRunner.settle(200)
+        val rv = pager.getChildAt(0) as RecyclerView
+        rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        AppRunner.awaitTop(PersonalDetailsActivity::class.java).finish()
+        AppRunner.settle(300)
+        // a room card enters the room
+        findText(home.mViewPager, "Bob的开黑房")!!.let { var v = it; while (v.parent !is RecyclerView) v = v.parent as View; v.performClick() }
+        AppRunner.awaitTop(LiveBroadcastRoomActivity::class.java, 20000)
+        assertTrue(1003 in BackendServer.state.rooms[2002]!!.online)
+    }
+
+    @Test
+    fun searchFindsUsersAndRoomsAndFollowsButAnEmptyKeywordAsksNothing() {
+        val main = AppRunner.openMain("13800000003")
+        FragmentQtyHomeBinding.bind(main.fragment(HomeFragment::class.java).requireView()).ivSearchView.performClick()
+        val search = AppRunner.awaitTop(HomeSearchActivity::class.java)
+        val bind = ActivityGuildHomeSearchBinding.bind(content(search))
+        bind.etHallIdTextView.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppRunner.settle(500)
+        assertEquals("an empty keyword lists nothing", 0, bind.rvGuildHallView.adapter!!.itemCount)
+        bind.etHallIdTextView.setText("Bob")
+        bind.etHallIdTextView.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(AppRunner.settleUntil { shows(bind.rvGuildHallView, "Bob的开黑房") && texts(bind.rvGuildHallView).any { it == "Bob" } })
+        // the User tab lists only users
+        bind.dslTabLayout.getChildAt(1).performClick()
+        assertTrue(AppRunner.settleUntil { texts(bind.rvGuildHallView).any { it == "Bob" } && !shows(bind.rvGuildHallView, "Bob的开黑房") })
+        rowOf(bind.rvGuildHallView, "Bob", R.id.shapeCancelView).performClick()
+        assertTrue("the follow reaches the server", AppRunner.settleUntil { 1002 in BackendServer.state.users[1003]!!.follows })
+        rowOf(bind.rvGuildHallView, "Bob", R.id.llContentLayout).performClick()
+        AppRunner.awaitTop(PersonalDetailsActivity::class.java)
+    }
+
+    @Test
+    fun publicHallJoinsTheWorldGroupAndSendsTheServerCheckedText() {
+        val main = AppRunner.openMain("13800000003")
+        AppRunner.settle(500)
+        FragmentQtyHomeBinding.bind(main.fragment(HomeFragment::class.java).requireView()).publicLicHallView.performClick()
+        val hall = AppRunner.awaitTop(TUIQtyGroupChatActivity::class.java)
+        AppRunner.settle(500)
+        val input = AppRunner.find(hall.window.decorView, InputQtyView::class.java)!!
+        input.inputEditText.setText("你是傻瓜")
+        input.sendButton.performClick()
+        assertTrue("the checked text is sent to the hall", AppRunner.settleUntil { shows(hall.window.decorView, "你是**") })
+        assertFalse(shows(hall.window.decorView, "傻瓜"))
+        hall.finish()
+        AppRunner.settle(300)
+    }
+
+    @Test
+    fun platformRankingListsTheGiftSenderAndTheCharmReceiver() {
+        AppRunner.loginAs("13800000002")
+        runBlocking { UserRepository.sendGift(1, "RUSH", arrayListOf(1003), "", "2", null, false, 3, null).await() }
+        val main = AppRunner.openMain("13800000001")
+        FragmentQtyHomeBinding.bind(main.fragment(HomeFragment::class.java).requireView()).ivRankView.performClick()
+        val rank = AppRunner.awaitTop(RankingContributionListActivity::class.java)
+        assertTrue("contribution: the sender", AppRunner.settleUntil { shows(rank.window.decorView, "Bob") })
+        assertFalse(shows(rank.window.decorView, "Carol"))
+    }
+
+    @Test
+    fun myRoomEntersTheOwnRoomOrSaysThereIsNone() {
+        var main = AppRunner.openMain("13800000003")
+        FragmentQtyHomeBinding.bind(main.fragment(HomeFragment::class.java).requireView()).ivMyRoom.performClick()
+        assertTrue(AppRunner.settleUntil { toast() == main.getString(R.string.qty_you_no_room) })
+        main.finish()
+        main = AppRunner.openMain("13800000002")
+        FragmentQtyHomeBinding.bind(main.fragment(HomeFragment::class.java).requireView()).ivMyRoom.performClick()
+        AppRunner.awaitTop(LiveBroadcastRoomActivity::class.java, 20000)
+        assertTrue(1002 in BackendServer.state.rooms[2002]!!.online)
+    }
+
+    @Test
+    fun dailySignInSignsOnceADay() {
+        val main = AppRunner.openMain("13800000004")
+        val coins = BackendServer.state.users[1004]!!.goldCoin
+        FragmentQtyHomeBinding.bind(main.fragment(HomeFragment::class.java).requireView()).ivCheckIn.performClick()
+        var dialog: SignInDailyDialog? = null
+        assertTrue(AppRunner.settleUntil { AppRunner.find(main.window.decorView, SignInDailyDialog::class.java)?.also { dialog = it } != null })
+        dialog!!.findViewById<View>(R.id.shapeSignIn)!!.performClick()
+        assertTrue("signed on the server", AppRunner.settleUntil { BackendServer.state.users[1004]!!.goldCoin > coins })
+        AppRunner.settle(1000)
+        dialog!!.findViewById<View>(R.id.shapeSignIn)!!.performClick()
+        assertTrue(AppRunner.settleUntil { toast() == main.getString(R.string.qty_today_signed) })
+    }
+
+    @Test
+    fun hallListsGamesAndPlayersAndAnOrderIsPlacedButNotOnMyOwnListing() {
+        val main = AppRunner.openMain("13800000001")
+        tab(main, R.id.navigationHall)
+        val hall = main.fragment(HallFragment::class.java).requireView()
+        assertTrue(AppRunner.settleUntil { shows(hall, "王者荣耀") && shows(hall, "和平精英") && shows(hall, "Alice") })
+        // my own listing opens nothing
+        rowOf(hall, "Alice", R.id.llcontent).performClick()
+        AppRunner.settle(500)
+        assertTrue(AppRunner.top() is MainActivity)
+        AppRunner.find(hall, com.angcyo.tablayout.DslTabLayout::class.java)!!.getChildAt(1).performClick()
+        assertTrue(AppRunner.settleUntil { shows(hall, "Bob") })
+        rowOf(hall, "Bob", R.id.llcontent).performClick()
+        val order = AppRunner.awaitTop(OrderTakeActivity::class.java)
+        val bind = ActivityOrderTakeBinding.bind(content(order))
+        assertEquals("30", bind.tvPriceOf.text.toString())
+        bind.etInputNumber.setText("2")
+        bind.shapeTakeOrderView.performClick()
+        assertEquals(order.getString(R.string.qty_please_input_account_name), toast())
+        bind.etAccountName.setText("alice#1")
+        AppRunner.settle(1100)
+        bind.shapeTakeOrderView.performClick()
+        assertTrue(AppRunner.settleUntil { toast() == order.getString(R.string.qty_take_order_success) })
+        val placed = runBlocking { UserRepository.placePlayerOrderList(1, 10, 1, 0).await() }
+        assertEquals(listOf(2), placed.content!!.map { it.num })
+    }
+
+    @Test
+    fun aPrivateMessageGoesThroughTheServerAndShowsInTheConversationList() {
+        AppRunner.loginAs("13800000002")
+        val main = AppRunner.openMain("13800000001")
+        tab(main, R.id.navigationMessage)
+        val chat = AppRunner.start(android.content.Intent(main, TUIQtyC2CChatActivity::class.java)
+            .putExtra("chatType", 1).putExtra("chatName", "Bob").putExtra("chatId", "GLOBAL:1002"))
+        AppRunner.settle(500)
+        val input = AppRunner.find(chat.window.decorView, InputQtyView::class.java)!!
+        input.inputEditText.setText("hi 骗子")
+        input.sendButton.performClick()
+        assertTrue(AppRunner.settleUntil { shows(chat.window.decorView, "hi **") })
+        assertEquals("hi **", BackendServer.state.privateMsgs.last().get("content").asString)
+        chat.finish()
+        AppRunner.settle(500)
+        val list = main.fragment(MessageFragment::class.java).requireView()
+        assertTrue("the conversation is listed", AppRunner.settleUntil { shows(list, "hi **") })
+    }
+
+    @Test
+    fun customerServiceOpensWithTheNickAndLevel() {
+        val main = AppRunner.openMain("13800000001")
+        tab(main, R.id.navigationMessage)
+        FragmentMessageBinding.bind(main.fragment(MessageFragment::class.java).requireView()).ivOpenService.performClick()
+        val service = AppRunner.awaitTop(QtySobotChatActivity::class.java)
+        val info = service.intent.getBundleExtra("informationBundle")!!.getSerializable("info") as Information
+        assertTrue(info.user_nick, info.user_nick!!.matches(Regex("Alice\\(\\d+\\)")))
+        assertNotNull(info.partnerid)
+    }
+}
