@@ -14,7 +14,7 @@ fun State.categorySimple(r: Room) = category(r.categoryId)?.let { obj("categoryN
 fun State.roomCard(r: Room): Map<String, Any?> {
     val o = users[r.roomOwner]
     return obj("chatroomId" to r.chatroomId.toString(), "roomOwner" to r.roomOwner.toString(), "roomOwnerNickname" to o?.nickname, "roomOwnerAvatar" to o?.avatar,
-        "roomViewNumber" to r.online.size.toString(), "haveBeautifulRoomNumber" to "false", "roomType" to r.roomType, "roomName" to r.roomName,
+        "roomViewNumber" to r.roomNumber(), "haveBeautifulRoomNumber" to "false", "roomType" to r.roomType, "roomName" to r.roomName,
         "roomCover" to r.roomCover, "roomBackgroundUrlForApp" to r.roomBackground, "roomBackgroundUrlForPC" to r.roomBackground, "roomIntro" to r.roomIntro,
         "canSendOrder" to r.canSendOrder.toString(), "roomStatus" to "OPEN", "score" to r.heat.toString(), "categorySimpleInfo" to categorySimple(r))
 }
@@ -25,7 +25,7 @@ fun State.mustManage(r: Room, u: User) { if (!canManage(r, u)) fail("没有权�
 
 /** EnterChatroomInfoResponse. */
 fun State.enterInfo(r: Room, u: User) = obj(
-    "chatroomId" to r.chatroomId, "familyId" to r.familyId, "categoryId" to r.categoryId, "roomViewNumber" to r.online.size.toString(),
+    "chatroomId" to r.chatroomId, "familyId" to r.familyId, "categoryId" to r.categoryId, "roomViewNumber" to r.roomNumber(),
     "roomNumber" to r.roomNumber(), "beautifulRoomNumber" to r.roomNumber(), "haveBeautifulRoomNumber" to false, "roomOwner" to r.roomOwner,
     "roomOwnerAvatar" to users[r.roomOwner]?.avatar, "roomName" to r.roomName, "userId" to u.userId, "enterChatroomUserNickname" to u.nickname,
     "enterChatroomUserAvatar" to u.avatar, "roomUserIdentityEnum" to identity(r, u), "roomType" to r.roomType, "roomCover" to r.roomCover,
@@ -180,7 +180,7 @@ internal fun roomRoutes() {
     on("chatroom/biz/list/collect") { r ->
         r.hallPage(r.me.collects.mapNotNull { st.rooms[it] }.map { val o = st.users[it.roomOwner]
             obj("userId" to it.roomOwner.toString(), "nickname" to o?.nickname, "avatar" to o?.avatar, "roomName" to it.roomName,
-                "roomViewNumber" to it.online.size.toString(), "roomCover" to it.roomCover, "chatroomId" to it.chatroomId.toString(), "roomType" to it.roomType) })
+                "roomViewNumber" to it.roomNumber(), "roomCover" to it.roomCover, "chatroomId" to it.chatroomId.toString(), "roomType" to it.roomType) })
     }
     on("chatroom/biz/list/top/audience") { r -> obj("content" to st.topAudience(st.room(r.str("chatroomId"))), "pagerIndex" to 1) }
     on("chatroom/biz/online-users") { r ->

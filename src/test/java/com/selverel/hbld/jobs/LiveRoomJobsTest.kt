@@ -1,0 +1,178 @@
+package com.selverel.hbld.jobs
+
+import android.content.ComponentName
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import backend.BackendServer
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.selverel.hbld.AppRunner
+import com.selverel.hbld.R
+import com.selverel.hbld.data.response.UserWannaEnterRoomBean
+import com.selverel.hbld.databinding.ActivityLiveBroadcastRoomBinding
+import com.selverel.hbld.databinding.DialogLiveInputTextBinding
+import com.selverel.hbld.ui.activity.LiveBroadcastRoomActivity
+import com.selverel.hbld.ui.activity.MainActivity
+import com.selverel.hbld.ui.dialog.AccountResurmSuccessDialog
+import com.selverel.hbld.ui.dialog.LiveDateInputTextDialog
+import com.selverel.hbld.ui.dialog.RoomOprearnRoomByAllDialog
+import com.selverel.hbld.ui.service.LivePushPullService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs I.95-I.109: entering a room, its audio and group, seats, the public screen, minimising and leaving. */
+@RunWith(RobolectricTestRunner::class)
+class LiveRoomJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var service: LivePushPullService
+
+    @Before
+    fun backend() = AppRunner.startBackend()
+
+    @After
+    fun stop() = AppRunner.stopBackend()
+
+    /**
+     * Opens Main as [phone] and enters [roomId] through the app's shared enter event. The system's
+     * part is played here: the user has allowed notifications and the microphone, and the room
+     * service that Main starts and binds is created and handed its start intent.
+     */
+    private fun enterRoom(phone: String, roomId: String): Pair<LiveBroadcastRoomActivity, ActivityLiveBroadcastRoomBinding> {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS", "android.permission.RECORD_AUDIO")
+        service = Robolectric.buildService(LivePushPullService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, LivePushPullService::class.java), service.onBind(null))
+        AppRunner.openMain(phone)
+        LiveEventBus.get("user_want_join_room_liveevent", UserWannaEnterRoomBean::class.java)
+            .post(UserWannaEnterRoomBean().apply { wantRoomId = roomId })
+        val room = AppRunner.awaitTop(LiveBroadcastRoomActivity::class.java)
+        val bind = ActivityLiveBroadcastRoomBinding.bind(room.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        assertTrue("room info shown", until { bind.tvRoomNameView.text.isNotEmpty() })
+        return room to bind
+    }
+
+    /** Settles until [done], starting the room service when the app asks the system for it. */
+    private fun until(millis: Long = 10000, done: () -> Boolean) = AppRunner.settleUntil(millis) {
+        shadowOf(app).nextStartedService?.let { if (it.component?.className == LivePushPullService::class.java.name) service.onStartCommand(it, 0, 1) }
+        done()
+    }
+
+    private fun texts(root: View): List<String> =
+        if (root is TextView) listOf(root.text.toString())
+        else if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } else emptyList()
+
+    private fun publicScreen(bind: ActivityLiveBroadcastRoomBinding) = texts(bind.rvPublicRecyclerView)
+
+    private fun imMember(group: String, user: String): Boolean {
+        val m = Class.forName("com.tencent.imsdk.v2.V2TIMStubIM").getDeclaredMethod("isMember", String::class.java, String::class.java)
+        m.isAccessible = true
+        return m.invoke(null, group, user) as Boolean
+    }
+
+    private fun zegoRoom(): String? {
+        val e = im.zego.zegoexpress.ZegoExpressEngine::class.java.getDeclaredField("engine")
+        e.isAccessible = true
+        val engine = e.get(null) ?: return null
+        val f = engine.javaClass.getDeclaredField("roomID")
+        f.isAccessible = true
+        return f.get(engine) as String?
+    }
+
+    private fun <T : View> popup(room: LiveBroadcastRoomActivity, type: Class<T>): T =
+        AppRunner.find(room.window.decorView, type) ?: throw AssertionError("${type.simpleName} not shown")
+
+    private fun alert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+    @Test
+    fun enteringShowsTheRoomJoinsItsAudioAndGroupAndTheRoomCanBeCollected() {
+        val (room, bind) = enterRoom("13800000003", "2001")
+        assertEquals("Alice的派对", bind.tvRoomNameView.text.toString())
+        assertEquals("ID:2001", bind.tvIDNumberView.text.toString())
+        assertEquals("1200", bind.idHotValueView.text.toString())
+        assertTrue("the intro on the public screen", until { "欢迎来玩" in publicScreen(bind) })
+        // Job 96: the service logs in to the voice room and joins the room's IM group.
+        assertTrue("voice room and IM group joined", until { zegoRoom() == "2001" && imMember("chatroom2001", "1003") })
+
+        // Job 99: collect, then un-collect; the label and the server both follow.
+        val carol = BackendServer.state.users[1003]!!
+        bind.shapeCollotionStateView.performClick()
+        assertTrue(until { bind.shapeCollotionStateView.text == app.getString(R.string.qty_have_colltioned) })
+        assertTrue(2001 in carol.collects)
+        AppRunner.settle(600)
+        bind.shapeCollotionStateView.performClick()
+        assertTrue(until { bind.shapeCollotionStateView.text == app.getString(R.string.qty_collection) })
+        assertFalse(2001 in carol.collects)
+
+        // Job 100: the announcement shows the room intro.
+        bind.ivGonggaoView.performClick()
+        until(1000) { false }
+        assertTrue("欢迎来玩" in texts(popup(room, AccountResurmSuccessDialog::class.java)))
+    }
+
+    @Test
+    fun anAudienceMemberTakesAnEmptySeatAndLeavesIt() {
+        val (room, bind) = enterRoom("13800000003", "2001")
+        assertTrue(until { bind.tvUserNameTwo.text == app.getString(R.string.qty_xuweiyidai) })
+        bind.llMaiweiLayoutTwo.performClick()
+        assertTrue("asked to confirm the seat", until { ShadowDialog.getLatestDialog() is AlertDialog })
+        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue("seat 1 shows Carol", until { bind.tvUserNameTwo.text.toString() == "Carol" })
+        assertEquals(1003, BackendServer.state.rooms[2001]!!.mics[1].userId)
+
+        AppRunner.settle(600)
+        bind.llMaiweiLayoutTwo.performClick()
+        until(1000) { false }
+        val menu = popup(room, RoomOprearnRoomByAllDialog::class.java)
+        val rv = AppRunner.find(menu, androidx.recyclerview.widget.RecyclerView::class.java)!!
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        rv.getChildAt(0).performClick()
+        assertTrue("seat 1 free again", until { bind.tvUserNameTwo.text == app.getString(R.string.qty_xuweiyidai) })
+        assertEquals(0, BackendServer.state.rooms[2001]!!.mics[1].userId)
+    }
+
+    @Test
+    fun aPublicScreenMessageIsCheckedAndShownAndAnEmptyOneIsRefused() {
+        val (room, bind) = enterRoom("13800000003", "2001")
+        bind.shapeWantToSayLayout.performClick()
+        until(1000) { false }
+        val input = DialogLiveInputTextBinding.bind(popup(room, LiveDateInputTextDialog::class.java).popupImplView)
+        input.shapeViewSendView.performClick()
+        assertEquals(app.getString(R.string.qty_chat_to_chat_what), ShadowToast.getTextOfLatestToast())
+        input.shapeHintTextView.setText("大家好")
+        AppRunner.settle(600)
+        input.shapeViewSendView.performClick()
+        assertTrue("message on the public screen", until { publicScreen(bind).any { it.contains("大家好") } })
+    }
+
+    @Test
+    fun backMinimisesTheRoomAndTheExitIconLeavesIt() {
+        val (room, bind) = enterRoom("13800000003", "2001")
+        assertTrue(until { imMember("chatroom2001", "1003") })
+        room.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        AppRunner.awaitTop(MainActivity::class.java)
+        assertTrue("still in the voice room while minimised", zegoRoom() == "2001" && imMember("chatroom2001", "1003"))
+
+        LiveEventBus.get("user_want_join_room_liveevent", UserWannaEnterRoomBean::class.java)
+            .post(UserWannaEnterRoomBean().apply { wantRoomId = "2001" })
+        val again = AppRunner.awaitTop(LiveBroadcastRoomActivity::class.java)
+        val bind2 = ActivityLiveBroadcastRoomBinding.bind(again.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        assertTrue(until { bind2.tvRoomNameView.text.isNotEmpty() })
+        bind2.ivExitRoomView.performClick()
+        assertTrue("room closed and left", until { again.isFinishing && !imMember("chatroom2001", "1003") && zegoRoom() == null })
+        assertTrue(AppRunner.top() is MainActivity)
+    }
+}
