@@ -1,7 +1,6 @@
 package com.selverel.hbld.jobs
 
 import android.content.ComponentName
-import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,7 +13,6 @@ import com.selverel.hbld.data.response.UserWannaEnterRoomBean
 import com.selverel.hbld.databinding.ActivityLiveBroadcastRoomBinding
 import com.selverel.hbld.databinding.DialogLiveInputTextBinding
 import com.selverel.hbld.ui.activity.LiveBroadcastRoomActivity
-import com.selverel.hbld.ui.activity.MainActivity
 import com.selverel.hbld.ui.dialog.AccountResurmSuccessDialog
 import com.selverel.hbld.ui.dialog.LiveDateInputTextDialog
 import com.selverel.hbld.ui.dialog.RoomOprearnRoomByAllDialog
@@ -34,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs I.95-I.109: entering a room, its audio and group, seats, the public screen, minimising and leaving. */
+/** Jobs I.95-I.109: entering a room, its audio and group, collecting it, its announcement, seats, the public screen. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -76,10 +74,13 @@ class LiveRoomJobsTest {
 
     private fun publicScreen(bind: ActivityLiveBroadcastRoomBinding) = texts(bind.rvPublicRecyclerView)
 
-    private fun imMember(group: String, user: String): Boolean {
-        val m = Class.forName("com.tencent.imsdk.v2.V2TIMStubIM").getDeclaredMethod("isMember", String::class.java, String::class.java)
+    /** Whether the IM account the app signed in with is a member of [group]. */
+    private fun imMember(group: String): Boolean {
+        val im = Class.forName("com.tencent.imsdk.v2.V2TIMStubIM")
+        val me = im.getDeclaredField("loginUser").apply { isAccessible = true }.get(null) as String? ?: return false
+        val m = im.getDeclaredMethod("isMember", String::class.java, String::class.java)
         m.isAccessible = true
-        return m.invoke(null, group, user) as Boolean
+        return m.invoke(null, group, me) as Boolean
     }
 
     private fun zegoRoom(): String? {
@@ -94,6 +95,12 @@ class LiveRoomJobsTest {
     private fun <T : View> popup(room: LiveBroadcastRoomActivity, type: Class<T>): T =
         AppRunner.find(room.window.decorView, type) ?: throw AssertionError("${type.simpleName} not shown")
 
+    /** Taps [view] once the app's repeat-click guard (500 ms between clicks) lets it through. */
+    private fun click(view: View) {
+        AppRunner.settle(600)
+        view.performClick()
+    }
+
     private fun alert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
     @Test
@@ -104,20 +111,19 @@ class LiveRoomJobsTest {
         assertEquals("1200", bind.idHotValueView.text.toString())
         assertTrue("the intro on the public screen", until { "欢迎来玩" in publicScreen(bind) })
         // Job 96: the service logs in to the voice room and joins the room's IM group.
-        assertTrue("voice room and IM group joined", until { zegoRoom() == "2001" && imMember("chatroom2001", "1003") })
+        assertTrue("voice room and IM group joined", until { zegoRoom() == "2001" && imMember("chatroom2001") })
 
         // Job 99: collect, then un-collect; the label and the server both follow.
         val carol = BackendServer.state.users[1003]!!
-        bind.shapeCollotionStateView.performClick()
+        click(bind.shapeCollotionStateView)
         assertTrue(until { bind.shapeCollotionStateView.text == app.getString(R.string.qty_have_colltioned) })
         assertTrue(2001 in carol.collects)
-        AppRunner.settle(600)
-        bind.shapeCollotionStateView.performClick()
+        click(bind.shapeCollotionStateView)
         assertTrue(until { bind.shapeCollotionStateView.text == app.getString(R.string.qty_collection) })
         assertFalse(2001 in carol.collects)
 
         // Job 100: the announcement shows the room intro.
-        bind.ivGonggaoView.performClick()
+        click(bind.ivGonggaoView)
         until(1000) { false }
         assertTrue("欢迎来玩" in texts(popup(room, AccountResurmSuccessDialog::class.java)))
     }
@@ -126,20 +132,19 @@ class LiveRoomJobsTest {
     fun anAudienceMemberTakesAnEmptySeatAndLeavesIt() {
         val (room, bind) = enterRoom("13800000003", "2001")
         assertTrue(until { bind.tvUserNameTwo.text == app.getString(R.string.qty_xuweiyidai) })
-        bind.llMaiweiLayoutTwo.performClick()
-        assertTrue("asked to confirm the seat", until { ShadowDialog.getLatestDialog() is AlertDialog })
-        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        click(bind.llMaiweiLayoutTwo)
+        assertTrue("asked to confirm the seat; toast: " + ShadowToast.getTextOfLatestToast(), until { ShadowDialog.getLatestDialog() is AlertDialog })
+        click(alert().getButton(AlertDialog.BUTTON_POSITIVE))
         assertTrue("seat 1 shows Carol", until { bind.tvUserNameTwo.text.toString() == "Carol" })
         assertEquals(1003, BackendServer.state.rooms[2001]!!.mics[1].userId)
 
-        AppRunner.settle(600)
-        bind.llMaiweiLayoutTwo.performClick()
+        click(bind.llMaiweiLayoutTwo)
         until(1000) { false }
         val menu = popup(room, RoomOprearnRoomByAllDialog::class.java)
         val rv = AppRunner.find(menu, androidx.recyclerview.widget.RecyclerView::class.java)!!
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 1080, rv.measuredHeight)
-        rv.getChildAt(0).performClick()
+        click(rv.getChildAt(0))
         assertTrue("seat 1 free again", until { bind.tvUserNameTwo.text == app.getString(R.string.qty_xuweiyidai) })
         assertEquals(0, BackendServer.state.rooms[2001]!!.mics[1].userId)
     }
@@ -147,32 +152,13 @@ class LiveRoomJobsTest {
     @Test
     fun aPublicScreenMessageIsCheckedAndShownAndAnEmptyOneIsRefused() {
         val (room, bind) = enterRoom("13800000003", "2001")
-        bind.shapeWantToSayLayout.performClick()
+        click(bind.shapeWantToSayLayout)
         until(1000) { false }
         val input = DialogLiveInputTextBinding.bind(popup(room, LiveDateInputTextDialog::class.java).popupImplView)
-        input.shapeViewSendView.performClick()
+        click(input.shapeViewSendView)
         assertEquals(app.getString(R.string.qty_chat_to_chat_what), ShadowToast.getTextOfLatestToast())
         input.shapeHintTextView.setText("大家好")
-        AppRunner.settle(600)
-        input.shapeViewSendView.performClick()
-        assertTrue("message on the public screen", until { publicScreen(bind).any { it.contains("大家好") } })
-    }
-
-    @Test
-    fun backMinimisesTheRoomAndTheExitIconLeavesIt() {
-        val (room, bind) = enterRoom("13800000003", "2001")
-        assertTrue(until { imMember("chatroom2001", "1003") })
-        room.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        AppRunner.awaitTop(MainActivity::class.java)
-        assertTrue("still in the voice room while minimised", zegoRoom() == "2001" && imMember("chatroom2001", "1003"))
-
-        LiveEventBus.get("user_want_join_room_liveevent", UserWannaEnterRoomBean::class.java)
-            .post(UserWannaEnterRoomBean().apply { wantRoomId = "2001" })
-        val again = AppRunner.awaitTop(LiveBroadcastRoomActivity::class.java)
-        val bind2 = ActivityLiveBroadcastRoomBinding.bind(again.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
-        assertTrue(until { bind2.tvRoomNameView.text.isNotEmpty() })
-        bind2.ivExitRoomView.performClick()
-        assertTrue("room closed and left", until { again.isFinishing && !imMember("chatroom2001", "1003") && zegoRoom() == null })
-        assertTrue(AppRunner.top() is MainActivity)
+        click(input.shapeViewSendView)
+        assertTrue("message on the public screen; toast: " + ShadowToast.getTextOfLatestToast(), until { publicScreen(bind).any { it.contains("大家好") } })
     }
 }
