@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import backend.BackendServer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.selverel.hbld.AppRunner
@@ -72,7 +72,9 @@ class LiveRoomJobsTest {
         if (root is TextView) listOf(root.text.toString())
         else if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } else emptyList()
 
-    private fun publicScreen(bind: ActivityLiveBroadcastRoomBinding) = texts(bind.rvPublicRecyclerView)
+    /** The public screen's lines as the list holds them (shown or scrolled off). */
+    private fun publicScreen(bind: ActivityLiveBroadcastRoomBinding): List<String> =
+        (bind.rvPublicRecyclerView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.map { com.google.gson.Gson().toJson(it) }
 
     /** Whether the IM account the app signed in with is a member of [group]. */
     private fun imMember(group: String): Boolean {
@@ -109,7 +111,7 @@ class LiveRoomJobsTest {
         assertEquals("Alice的派对", bind.tvRoomNameView.text.toString())
         assertEquals("ID:2001", bind.tvIDNumberView.text.toString())
         assertEquals("1200", bind.idHotValueView.text.toString())
-        assertTrue("the intro on the public screen", until { "欢迎来玩" in publicScreen(bind) })
+        assertTrue("the intro on the public screen", until { publicScreen(bind).any { it.contains("欢迎来玩") } })
         // Job 96: the service logs in to the voice room and joins the room's IM group.
         assertTrue("voice room and IM group joined", until { zegoRoom() == "2001" && imMember("chatroom2001") })
 
