@@ -29,8 +29,9 @@ object AppRunner {
         crash = null
         // The user allows notifications, which the app asks for before a room opens.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        // A crash on the main thread fails the test instead of reaching the crash reporter, which ends the process.
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        // A crash on any thread fails the test instead of reaching the crash reporter, which ends the process.
+        Thread.currentThread().setUncaughtExceptionHandler(recordCrash)
+        Thread.setDefaultUncaughtExceptionHandler(recordCrash)
         // The app keeps its MMKV store in a process-wide value, which outlives one test's application.
         listOf("app_agree_privacy_rule_constant", "app_islogin_constant", "app_access_token", "userdata_constant", "user_id_uid")
             .forEach { com.selverel.hbld.app.ext.mmkv.remove(it) }
@@ -45,6 +46,7 @@ object AppRunner {
     }
 
     private var crash: Throwable? = null
+    private val recordCrash = Thread.UncaughtExceptionHandler { _, e -> if (crash == null) crash = e }
 
     /**
      * Ends the activities and fragments the test opened (they would still answer the app-wide
@@ -116,6 +118,8 @@ object AppRunner {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             app.nextStartedActivity?.let { if (it.component != null) start(it) }
+            // The app's crash reporter replaces the handler when the splash screen starts it.
+            if (Thread.getDefaultUncaughtExceptionHandler() !== recordCrash) Thread.setDefaultUncaughtExceptionHandler(recordCrash)
             if (done()) return true
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)

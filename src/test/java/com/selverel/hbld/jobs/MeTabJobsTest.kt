@@ -75,16 +75,10 @@ class MeTabJobsTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /**
-     * Opens Main as [phone] and taps the Me tab; waits for the profile card. The bottom bar's menu
-     * resource isn't part of the rebuilt layouts, so its Me item is added here under the id that
-     * MainActivity's listener handles, and selected as a tap would.
-     */
+    /** Opens Main as [phone] and taps the Me tab; waits for the profile card. */
     private fun openMe(phone: String = "13800000001"): FragmentUserBinding {
         val main = AppRunner.openMain(phone)
         val nav = main.bind(ActivityMainBinding::bind).mainNavigation
-        nav.menu.add(0, R.id.navigationHome, 0, "home")
-        nav.menu.add(0, R.id.navigationUser, 1, "me")
         nav.selectedItemId = R.id.navigationUser
         AppRunner.settleUntil { main.supportFragmentManager.fragments.any { it is UserFragment } }
         val fragment = main.supportFragmentManager.fragments.first { it is UserFragment }
