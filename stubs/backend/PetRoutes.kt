@@ -124,7 +124,7 @@ internal fun petRoutes() {
     on("pet/exchange/list") { r ->
         val type = r.s("itemType")?.takeIf { it.isNotEmpty() }; val sub = r.s("subType")?.takeIf { it.isNotEmpty() }
         val disc = st.discount(r.me, "EXCHANGE_DISCOUNT")
-        r.hallPage(st.list("petExchange").filter { (type == null || it.str("itemType") == type) && (sub == null || it.str("subType") == sub) }.map {
+        r.hallPage(st.list("petExchange").filter { (type == null || it.str("itemType").equals(type, true)) && (sub == null || it.str("subType").equals(sub, true)) }.map {
             obj("id" to it.str("id"), "propName" to it.str("propName"), "propUrl" to it.str("propUrl"), "integral" to it.str("integral"), "day" to it.str("day"),
                 "finalIntegral" to ((it.long("integral") * (100 - disc) + 99) / 100).toString()) })
     }

@@ -1,5 +1,6 @@
 // Stand-in for DslTabLayout (com.angcyo.tablayout), not served here: a row of tab children, one selected
-// (View.isSelected), chosen by a click or by setCurrentItem; index changes are reported to observers.
+// (View.isSelected), chosen by a click or by setCurrentItem; index changes are reported to observers, and
+// the default selection (the first child) once at the first layout, as the library does.
 package com.angcyo.tablayout
 
 import android.content.Context
@@ -24,8 +25,20 @@ open class DslTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
         select(index, fromUser = false)
     }
 
+    /** Whether a selection has been reported yet; the first layout reports the default one. */
+    private var notified = false
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        if (!notified && currentItemIndex >= 0) {
+            notified = true
+            observers.toList().forEach { it(-1, currentItemIndex, false, false) }
+        }
+    }
+
     internal fun select(index: Int, fromUser: Boolean) {
         if (index !in 0 until childCount) return
+        notified = true
         val from = currentItemIndex
         currentItemIndex = index
         for (i in 0 until childCount) getChildAt(i).isSelected = i == index

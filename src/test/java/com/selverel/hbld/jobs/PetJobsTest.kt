@@ -3,20 +3,46 @@ package com.selverel.hbld.jobs
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lxj.xpopup.core.BasePopupView
 import com.selverel.hbld.AppRunner
 import com.selverel.hbld.R
+import com.selverel.hbld.app.ext.mmkv
+import com.selverel.hbld.data.response.FeedPetHistoryEntity
+import com.selverel.hbld.data.response.PetAlbumPageResponse
 import com.selverel.hbld.databinding.ActivityMainBinding
 import com.selverel.hbld.databinding.DialogCollectingPetsBinding
+import com.selverel.hbld.databinding.DialogFeedPetOperBinding
+import com.selverel.hbld.databinding.DialogFeedPetsPlayDetailsBinding
+import com.selverel.hbld.databinding.DialogInputPetBinding
+import com.selverel.hbld.databinding.DialogPetBattleBinding
 import com.selverel.hbld.databinding.DialogPetFeedBinding
+import com.selverel.hbld.databinding.DialogSignResurrectionBinding
+import com.selverel.hbld.ui.activity.PersonalDetailsActivity
 import com.selverel.hbld.ui.dialog.CollectingPetsDialog
+import com.selverel.hbld.ui.dialog.ExchangeMallDialog
+import com.selverel.hbld.ui.dialog.FeedPetGrowthDialog
+import com.selverel.hbld.ui.dialog.FeedPetHistoryDialog
+import com.selverel.hbld.ui.dialog.FeedPetOperDialog
+import com.selverel.hbld.ui.dialog.FeedPetPlayDetailDialog
+import com.selverel.hbld.ui.dialog.FeedPetSuccessDialog
 import com.selverel.hbld.ui.dialog.FeedPetsCollectedDialog
+import com.selverel.hbld.ui.dialog.PetAlbumCategoryDialog
+import com.selverel.hbld.ui.dialog.PetBattleDialog
+import com.selverel.hbld.ui.dialog.PetNameChangeInputDialog
+import com.selverel.hbld.ui.dialog.PetSBattleFightListenerSuccessDialog
+import com.selverel.hbld.ui.dialog.ResurrectionPetDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs H.85-94: the pet dialogs reached from the Me tab's pet icon. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +64,30 @@ class PetJobsTest {
         return AppRunner.find(a.window.decorView, type)!!
     }
 
+    private fun awaitToast(text: String) =
+        assertTrue("toast \"$text\" (last: ${ShadowToast.getTextOfLatestToast()})", AppRunner.settleUntil { ShadowToast.getTextOfLatestToast() == text })
+
+    /** Every view under [root] with [id] (the pager pages share their ids). */
+    private fun <T : View> all(root: View, id: Int): List<T> {
+        val out = ArrayList<T>()
+        fun walk(v: View) {
+            @Suppress("UNCHECKED_CAST") if (v.id == id) out += v as T
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** The items of the first list with [id] under [root] that has some, waiting for it to load. */
+    private fun listItems(root: View, id: Int): List<Any?> {
+        var items: List<Any?> = emptyList()
+        AppRunner.settleUntil {
+            items = all<RecyclerView>(root, id).mapNotNull { (it.adapter as? BaseQuickAdapter<*, *>)?.data }.firstOrNull { it.isNotEmpty() } ?: emptyList()
+            items.isNotEmpty()
+        }
+        return items
+    }
+
     /** Opens the Me tab as [phone] and taps its pet icon. */
     private fun openPetFromMe(phone: String): Activity {
         val main = AppRunner.openMain(phone)
@@ -49,12 +99,164 @@ class PetJobsTest {
 
     private fun petDialog(a: Activity) = DialogPetFeedBinding.bind(await(a, FeedPetsCollectedDialog::class.java).popupImplView)
 
+    /** From the pet dialog: "feed", choose the food at [position], type [count] and feed. */
+    private fun feed(a: Activity, position: Int, count: String): DialogFeedPetOperBinding {
+        click(petDialog(a).ivFeedView)
+        val oper = DialogFeedPetOperBinding.bind(await(a, FeedPetOperDialog::class.java).popupImplView)
+        if (position > 0) {
+            oper.ivFeedPetFoodView.scrollToPosition(position)
+            assertTrue(AppRunner.settleUntil { oper.ivFeedPetFoodView.findViewHolderForAdapterPosition(position) != null })
+            oper.ivFeedPetFoodView.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.llContent)!!.performClick()
+        }
+        oper.tvNumberView.setText(count)
+        click(oper.shapeFeedingView)
+        return oper
+    }
+
+    private fun closePopups(a: Activity) {
+        while (true) (AppRunner.find(a.window.decorView, BasePopupView::class.java) ?: break).dismiss()
+    }
+
     @Test
     fun withoutAPetTheAdoptDialogAdoptsOneAndReopensAsThePetDialog() {
         val main = openPetFromMe("13800000003")
         val adopt = DialogCollectingPetsBinding.bind(await(main, CollectingPetsDialog::class.java).popupImplView)
         click(adopt.tvGetCollectlingPetsView)
+        assertEquals("橘猫", petDialog(main).tvPetName.text.toString())
+    }
+
+    @Test
+    fun feedingChargesTheDiscountedPriceShowsTheRewardsAndIsRecordedInTheHistory() {
+        val main = openPetFromMe("13800000001")
+        val oper = feed(main, 0, "3")
+        // Level 2 has FEED_DISCOUNT 5: 3 x 10 coins shown as 28.50.
+        assertEquals("28.50", oper.tvCoinView.text.toString())
+        awaitToast(main.getString(R.string.qty_feed_pet_success))
+        await(main, FeedPetSuccessDialog::class.java)
+        // The server charges its own price (Alice's noble FEED_DISCOUNT 10: 9 coins each) and the balance it returns is stored.
+        assertEquals("99973", mmkv.getString("gold_coin_balance", null))
+        assertEquals("123", petDialog(main).tvMinPressView.text.toString())
+
+        click(petDialog(main).ivTime)
+        val history = listItems(await(main, FeedPetHistoryDialog::class.java), R.id.rvRecommonedView)
+        assertEquals(listOf("普通猫粮" to "3"), history.map { (it as FeedPetHistoryEntity).propName to it.petFoodCount })
+    }
+
+    @Test
+    fun feedingIsRefusedWithTooFewCoinsAndSpecialFoodCannotBeChosenWithoutStock() {
+        val main = openPetFromMe("13800000003")
+        click(DialogCollectingPetsBinding.bind(await(main, CollectingPetsDialog::class.java).popupImplView).tvGetCollectlingPetsView)
+        // Carol has 50 coins; one senior food costs 100.
+        val oper = feed(main, 1, "1")
+        assertTrue(AppRunner.settleUntil { ShadowToast.getTextOfLatestToast()?.contains("不足") == true })
+        assertNull(AppRunner.find(main.window.decorView, FeedPetSuccessDialog::class.java))
+        assertEquals("0", petDialog(main).tvMinPressView.text.toString())
+        // The special food (none in stock) can't be selected: the senior food stays chosen.
+        oper.ivFeedPetFoodView.scrollToPosition(2)
+        assertTrue(AppRunner.settleUntil { oper.ivFeedPetFoodView.findViewHolderForAdapterPosition(2) != null })
+        oper.ivFeedPetFoodView.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.llContent)!!.performClick()
+        assertEquals("100", oper.tvCoinView.text.toString())
+    }
+
+    @Test
+    fun aDeadPetMustBeRevivedBeforeABattleAndRevivingReopensItAlive() {
+        val main = openPetFromMe("13800000002")
+        click(petDialog(main).ivsc)
+        awaitToast(main.getString(R.string.qty_fh_please_firest))
+        assertNull(AppRunner.find(main.window.decorView, PetBattleDialog::class.java))
+        click(petDialog(main).ivFeedView)
+        val revive = DialogSignResurrectionBinding.bind(await(main, ResurrectionPetDialog::class.java).popupImplView)
+        click(revive.ivFuhuoFenView)
+        assertTrue(AppRunner.settleUntil { AppRunner.find(main.window.decorView, ResurrectionPetDialog::class.java) == null })
+        click(petDialog(main).ivsc)
+        await(main, PetBattleDialog::class.java)
+    }
+
+    @Test
+    fun theOwnerRenamesThePetAndAnEmptyNameChangesNothing() {
+        val main = openPetFromMe("13800000001")
         val pet = petDialog(main)
-        assertEquals("橘猫", pet.tvPetName.text.toString())
+        assertEquals("Mimi", pet.tvPetName.text.toString())
+        click(pet.llChangePetNameLayout)
+        var input = DialogInputPetBinding.bind(await(main, PetNameChangeInputDialog::class.java).popupImplView)
+        click(input.shapeAgreeView)
+        AppRunner.settle(500)
+        assertEquals("Mimi", pet.tvPetName.text.toString())
+        click(pet.llChangePetNameLayout)
+        input = DialogInputPetBinding.bind(await(main, PetNameChangeInputDialog::class.java).popupImplView)
+        input.shapeHintTextView.setText("Tom")
+        click(input.shapeAgreeView)
+        assertTrue(AppRunner.settleUntil { pet.tvPetName.text.toString() == "Tom" })
+        closePopups(main)
+        click(main.findViewById<View>(R.id.flFeedLayout)!!)
+        assertEquals("Tom", petDialog(main).tvPetName.text.toString())
+    }
+
+    @Test
+    fun howToPlayShowsTheServersPetDescription() {
+        val main = openPetFromMe("13800000001")
+        click(petDialog(main).tvHaveQustionView)
+        val play = DialogFeedPetsPlayDetailsBinding.bind(await(main, FeedPetPlayDetailDialog::class.java).popupImplView)
+        assertTrue(play.tvPlayDetailView.text.startsWith("喂养宠物可获得积分"))
+    }
+
+    @Test
+    fun joiningABattleChargesTheCountAndAFullSessionShowsTheRewards() {
+        val main = openPetFromMe("13800000001")
+        click(petDialog(main).ivsc)
+        val battle = DialogPetBattleBinding.bind(await(main, PetBattleDialog::class.java).popupImplView)
+        battle.battleNumberTextView.setText("")
+        click(battle.ivCzView)
+        awaitToast(main.getString(R.string.qty_czcs_not_empty))
+        battle.battleNumberTextView.setText("3")
+        assertTrue("low-level price loaded", AppRunner.settleUntil { battle.tvCoinView.text.toString() == "300" })
+        click(battle.ivCzView)
+        awaitToast(main.getString(R.string.qty_join_battle_success))
+        assertTrue(AppRunner.settleUntil { battle.tvPrograssView.text.toString() == "30%" })
+        assertEquals("99700", battle.tvAmoutYue.text.toString())
+        // Seven more fill the session of ten: the battle ends and the rewards are shown.
+        battle.battleNumberTextView.setText("7")
+        click(battle.ivCzView)
+        await(main, PetSBattleFightListenerSuccessDialog::class.java)
+    }
+
+    @Test
+    fun theExchangeMallNeedsASelectionAndEnoughPoints() {
+        val main = openPetFromMe("13800000001")
+        feed(main, 1, "2") // 2 senior foods give 20 points
+        awaitToast(main.getString(R.string.qty_feed_pet_success))
+        click(petDialog(main).ivHumb)
+        val mall = await(main, ExchangeMallDialog::class.java)
+        val gifts = listItems(mall, R.id.rvRecommonedView)
+        val list = all<RecyclerView>(mall, R.id.rvRecommonedView).first { (it.adapter as BaseQuickAdapter<*, *>).data === gifts }
+        val exchange = (list.parent.parent as View).findViewById<View>(R.id.tvChangeAtOnceView) ?: all<View>(mall, R.id.tvChangeAtOnceView).first()
+        click(exchange)
+        awaitToast(main.getString(R.string.qty_select_good_to_select))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        click(exchange)
+        awaitToast(main.getString(R.string.qty_exchange_success))
+        click(exchange)
+        awaitToast("积分不足")
+    }
+
+    @Test
+    fun theGrowthRankingListsTodaysFeedingAndOpensTheOwnersProfile() {
+        val main = openPetFromMe("13800000001")
+        feed(main, 0, "1")
+        awaitToast(main.getString(R.string.qty_feed_pet_success))
+        click(petDialog(main).ivGradView)
+        val growth = await(main, FeedPetGrowthDialog::class.java)
+        assertTrue(AppRunner.settleUntil { all<TextView>(growth, R.id.tvOneNickName).any { it.text.toString() == "Alice" } })
+        val first = all<TextView>(growth, R.id.tvOneNickName).first { it.text.toString() == "Alice" }
+        click(generateSequence(first.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.fl01) })
+        AppRunner.awaitTop(PersonalDetailsActivity::class.java)
+    }
+
+    @Test
+    fun theAlbumInThePetDialogListsTheCategoryWithTheOwnedPet() {
+        val main = openPetFromMe("13800000001")
+        click(petDialog(main).ivLastImage)
+        val album = listItems(await(main, PetAlbumCategoryDialog::class.java), R.id.rvPetAlbumView)
+        assertEquals(listOf("橘猫" to 1), album.map { (it as PetAlbumPageResponse).petName to it.obtained })
     }
 }

@@ -658,7 +658,7 @@ object UserRepository {
         catFoodLevel: String?,
         goodCoin: String?,
         count: String?,
-        chatroomId: String
+        chatroomId: String?
     ): Await<PetInfoGetInfoBean> {
             val params = TreeMap<String, String?>()
             params["dstUserId"] = dstUserId
