@@ -12,9 +12,11 @@ import com.selverel.hbld.R
 import com.selverel.hbld.app.ext.mmkv
 import com.selverel.hbld.data.response.FeedPetHistoryEntity
 import com.selverel.hbld.data.response.PetAlbumPageResponse
+import com.selverel.hbld.data.response.PetExchangeListEntity
 import com.selverel.hbld.databinding.ActivityMainBinding
 import com.selverel.hbld.databinding.DialogCollectingPetsBinding
 import com.selverel.hbld.databinding.DialogFeedPetOperBinding
+import com.selverel.hbld.databinding.DialogFeedPetsExchangeMallBinding
 import com.selverel.hbld.databinding.DialogFeedPetsPlayDetailsBinding
 import com.selverel.hbld.databinding.DialogInputPetBinding
 import com.selverel.hbld.databinding.DialogPetBattleBinding
@@ -78,15 +80,17 @@ class PetJobsTest {
         return out
     }
 
-    /** The items of the first list with [id] under [root] that has some, waiting for it to load. */
-    private fun listItems(root: View, id: Int): List<Any?> {
-        var items: List<Any?> = emptyList()
-        AppRunner.settleUntil {
-            items = all<RecyclerView>(root, id).mapNotNull { (it.adapter as? BaseQuickAdapter<*, *>)?.data }.firstOrNull { it.isNotEmpty() } ?: emptyList()
-            items.isNotEmpty()
-        }
-        return items
+    /** The first list with [id] under [root] whose items (once loaded) satisfy [match]. */
+    private fun list(root: View, id: Int, match: (List<Any?>) -> Boolean = { it.isNotEmpty() }): RecyclerView {
+        var found: RecyclerView? = null
+        assertTrue("a list loaded", AppRunner.settleUntil {
+            found = all<RecyclerView>(root, id).firstOrNull { (it.adapter as? BaseQuickAdapter<*, *>)?.data?.let(match) == true }
+            found != null
+        })
+        return found!!
     }
+
+    private fun items(list: RecyclerView): List<Any?> = (list.adapter as BaseQuickAdapter<*, *>).data
 
     /** Opens the Me tab as [phone] and taps its pet icon. */
     private fun openPetFromMe(phone: String): Activity {
@@ -138,12 +142,12 @@ class PetJobsTest {
         assertEquals("123", petDialog(main).tvMinPressView.text.toString())
 
         click(petDialog(main).ivTime)
-        val history = listItems(await(main, FeedPetHistoryDialog::class.java), R.id.rvRecommonedView)
+        val history = items(list(await(main, FeedPetHistoryDialog::class.java), R.id.rvRecommonedView))
         assertEquals(listOf("普通猫粮" to "3"), history.map { (it as FeedPetHistoryEntity).propName to it.petFoodCount })
     }
 
     @Test
-    fun feedingIsRefusedWithTooFewCoinsAndSpecialFoodCannotBeChosenWithoutStock() {
+    fun feedingIsRefusedWithTooFewCoinsAndSpecialFoodIsFixedAtOneAndNeedsStock() {
         val main = openPetFromMe("13800000003")
         click(DialogCollectingPetsBinding.bind(await(main, CollectingPetsDialog::class.java).popupImplView).tvGetCollectlingPetsView)
         // Carol has 50 coins; one senior food costs 100.
@@ -151,11 +155,15 @@ class PetJobsTest {
         assertTrue(AppRunner.settleUntil { ShadowToast.getTextOfLatestToast()?.contains("不足") == true })
         assertNull(AppRunner.find(main.window.decorView, FeedPetSuccessDialog::class.java))
         assertEquals("0", petDialog(main).tvMinPressView.text.toString())
-        // The special food (none in stock) can't be selected: the senior food stays chosen.
+        // The special food is fixed at one and, with none in stock, refused by the server.
         oper.ivFeedPetFoodView.scrollToPosition(2)
         assertTrue(AppRunner.settleUntil { oper.ivFeedPetFoodView.findViewHolderForAdapterPosition(2) != null })
         oper.ivFeedPetFoodView.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.llContent)!!.performClick()
-        assertEquals("100", oper.tvCoinView.text.toString())
+        click(oper.ivAddView)
+        awaitToast(main.getString(R.string.qty_only_one_tou))
+        assertEquals("1", oper.tvNumberView.text.toString())
+        click(oper.shapeFeedingView)
+        awaitToast("特殊猫粮不足")
     }
 
     @Test
@@ -227,12 +235,12 @@ class PetJobsTest {
         awaitToast(main.getString(R.string.qty_feed_pet_success))
         click(petDialog(main).ivHumb)
         val mall = await(main, ExchangeMallDialog::class.java)
-        val gifts = listItems(mall, R.id.rvRecommonedView)
-        val list = all<RecyclerView>(mall, R.id.rvRecommonedView).first { (it.adapter as BaseQuickAdapter<*, *>).data === gifts }
-        val exchange = (list.parent.parent as View).findViewById<View>(R.id.tvChangeAtOnceView) ?: all<View>(mall, R.id.tvChangeAtOnceView).first()
+        DialogFeedPetsExchangeMallBinding.bind(mall.popupImplView).mViewPager.currentItem = 2 // the gift tab
+        val gifts = list(mall, R.id.rvRecommonedView) { l -> l.any { (it as PetExchangeListEntity).propName == "玫瑰x10" } }
+        val exchange = generateSequence(gifts.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.tvChangeAtOnceView) }
         click(exchange)
         awaitToast(main.getString(R.string.qty_select_good_to_select))
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        gifts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         click(exchange)
         awaitToast(main.getString(R.string.qty_exchange_success))
         click(exchange)
@@ -256,7 +264,7 @@ class PetJobsTest {
     fun theAlbumInThePetDialogListsTheCategoryWithTheOwnedPet() {
         val main = openPetFromMe("13800000001")
         click(petDialog(main).ivLastImage)
-        val album = listItems(await(main, PetAlbumCategoryDialog::class.java), R.id.rvPetAlbumView)
+        val album = items(list(await(main, PetAlbumCategoryDialog::class.java), R.id.rvPetAlbumView))
         assertEquals(listOf("橘猫" to 1), album.map { (it as PetAlbumPageResponse).petName to it.obtained })
     }
 }
