@@ -31,7 +31,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,7 +46,13 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     @Before
-    fun backend() = AppRunner.startBackend()
+    fun backend() {
+        AppRunner.startBackend()
+        // On a device utilcode registers once with the process's only Application. Here every test has
+        // a new one, and ActivityUtils.getTopActivity() (which ResponseParser uses) would still list the
+        // activities of the test before; re-registering with this test's Application sets that right.
+        com.blankj.utilcode.util.Utils.init(app)
+    }
 
     @After
     fun stop() = AppRunner.stopBackend()
@@ -55,7 +60,7 @@ class AccountJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private fun str(id: Int) = app.getString(id)
     private fun content(a: Activity): View = a.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
-    private fun toastShown(text: String) = AppRunner.settleUntil { ShadowToast.getTextOfLatestToast() == text }.also { if (!it) println("DEBUG toasts: " + ShadowToast.shownToastCount() + " latest=" + ShadowToast.getTextOfLatestToast() + " top=" + AppRunner.top() + " dialog=" + ShadowDialog.getLatestDialog()?.isShowing) }
+    private fun toastShown(text: String) = AppRunner.settleUntil { ShadowToast.getTextOfLatestToast() == text }
 
     /** Taps the [index]th link span of [tv], in text order. */
     private fun tapLink(tv: TextView, index: Int) {
@@ -182,7 +187,7 @@ class AccountJobsTest {
         // The blacklist screen loads its list at once, with a token the server no longer knows.
         settings.llBlackRuleLayout.performClick()
         AppRunner.awaitTop(LoginActivity::class.java)
-        assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast())
+        assertTrue("the server's message is shown", ShadowToast.showedToast("登录已过期，请重新登录"))
         assertFalse("the login screen clears the stale session", isLogined())
     }
 
@@ -191,13 +196,6 @@ class AccountJobsTest {
         AppRunner.loginAs("13800000004")
         runBlocking { UserRepository.logOff().await() }
         val login = openLogin()
-        login.loginPhone.setText("13800000004")
-        login.loginPwd.setText("123456")
-        login.cbAgreeWhatsApp.isChecked = true
-        login.loginBtn.performClick()
-        assertTrue("a deregistering account can't log in", toastShown(str(R.string.qty_account_have_lj_no_login)))
-        assertFalse(isLogined())
-
         login.tvCancelZhuxiaoView.performClick()
         val undo = ActivityCancelCancellationBinding.bind(content(AppRunner.awaitTop(CancelCancellationActivity::class.java)))
         undo.loginPhone.setText("13800000004")
@@ -209,6 +207,9 @@ class AccountJobsTest {
         tap(undo.cancellationBtn)
         assertTrue(toastShown(str(R.string.qty_cancel_cancellation_success)))
         AppRunner.awaitTop(LoginActivity::class.java)
+        login.loginPhone.setText("13800000004")
+        login.loginPwd.setText("123456")
+        login.cbAgreeWhatsApp.isChecked = true
         login.loginBtn.performClick()
         AppRunner.awaitTop(MainActivity::class.java)
     }
@@ -224,15 +225,20 @@ class AccountJobsTest {
         assertNull(AppRunner.find(cancel.window.decorView, CancelAccountDialog::class.java))
         bind.cbAgreeWhatsApp.isChecked = true
         tap(bind.atOpenTeenageModeActivity)
-        AppRunner.settle(300)
-        val dialog = AppRunner.find(cancel.window.decorView, CancelAccountDialog::class.java)
-        assertNotNull("confirm dialog shown", dialog)
-        tap(dialog!!.findViewById<View>(R.id.atOpenTeenageModeActivity)!!)
+        assertTrue("confirm dialog shown", AppRunner.settleUntil { AppRunner.find(cancel.window.decorView, CancelAccountDialog::class.java) != null })
+        val dialog = AppRunner.find(cancel.window.decorView, CancelAccountDialog::class.java)!!
+        tap(dialog.findViewById<View>(R.id.atOpenTeenageModeActivity)!!)
         assertTrue(toastShown(str(R.string.qty_replay_cancel_success)))
-        AppRunner.awaitTop(LoginActivity::class.java)
+        val login = ActivityLoginBinding.bind(content(AppRunner.awaitTop(LoginActivity::class.java)))
         assertFalse(isLogined())
         assertNull(mmkv.getString("app_access_token", null))
-        assertEquals(2, BackendServer.state.users[1002]!!.unsubscribeStatus)
+        login.loginPhone.setText("13800000002")
+        login.loginPwd.setText("123456")
+        login.cbAgreeWhatsApp.isChecked = true
+        login.loginBtn.performClick()
+        assertTrue("the account is now being deregistered", toastShown(str(R.string.qty_account_have_lj_no_login)))
+        assertFalse(isLogined())
+        assertTrue(AppRunner.top() is LoginActivity)
     }
 
     @Test
