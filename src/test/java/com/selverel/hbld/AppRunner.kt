@@ -32,6 +32,9 @@ object AppRunner {
         // A crash on any thread fails the test instead of reaching the crash reporter, which ends the process.
         Thread.currentThread().setUncaughtExceptionHandler(recordCrash)
         Thread.setDefaultUncaughtExceptionHandler(recordCrash)
+        // On a device utilcode registers once with the process's only Application; each test has a new
+        // one, and ActivityUtils.getTopActivity() (which ResponseParser uses) would list the old activities.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
         // The app keeps its MMKV store in a process-wide value, which outlives one test's application.
         listOf("app_agree_privacy_rule_constant", "app_islogin_constant", "app_access_token", "userdata_constant", "user_id_uid")
             .forEach { com.selverel.hbld.app.ext.mmkv.remove(it) }

@@ -46,13 +46,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     @Before
-    fun backend() {
-        AppRunner.startBackend()
-        // On a device utilcode registers once with the process's only Application. Here every test has
-        // a new one, and ActivityUtils.getTopActivity() (which ResponseParser uses) would still list the
-        // activities of the test before; re-registering with this test's Application sets that right.
-        com.blankj.utilcode.util.Utils.init(app)
-    }
+    fun backend() = AppRunner.startBackend()
 
     @After
     fun stop() = AppRunner.stopBackend()
