@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
  */
 object AppRunner {
     val activities = ArrayList<Activity>()
+    private val controllers = ArrayList<org.robolectric.android.controller.ActivityController<out Activity>>()
 
     /** Starts the backend stand-in, as on a fresh install: no activities, no stored consent or login. */
     fun startBackend() {
@@ -56,12 +57,9 @@ object AppRunner {
      * events of the next test) and stops the backend stand-in.
      */
     fun stopBackend() {
-        fun end(owner: androidx.lifecycle.LifecycleOwner) = (owner.lifecycle as? androidx.lifecycle.LifecycleRegistry)
-            ?.let { if (it.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) it.currentState = androidx.lifecycle.Lifecycle.State.DESTROYED }
-        activities.filterIsInstance<androidx.fragment.app.FragmentActivity>().forEach { a ->
-            a.supportFragmentManager.fragments.forEach { f -> f.viewLifecycleOwnerLiveData.value?.let { end(it) }; end(f) }
-            end(a)
-        }
+        // Teardown only: what an activity does while it is destroyed here is not part of the test.
+        controllers.asReversed().forEach { c -> if (!c.get().isDestroyed) { runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } } }
+        controllers.clear()
         BackendServer.stop()
         crash?.let { throw AssertionError("crash on the main thread", it) }
     }
@@ -103,7 +101,9 @@ object AppRunner {
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent)
+        controllers.add(controller)
+        val activity = controller.setup().get()
         activities.add(activity)
         return activity
     }
