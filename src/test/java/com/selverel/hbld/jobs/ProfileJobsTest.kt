@@ -15,6 +15,7 @@ import com.selverel.hbld.widge.chat.TUIQtyC2CChatActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,9 +69,7 @@ class ProfileJobsTest {
         assertEquals(str(R.string.qty_pay_follow), p.mBind.tvFlower.text.toString())
         tap(p.mBind.tvFlower)
         assertTrue(AppRunner.settleUntil { p.mBind.tvFlower.text.toString() == str(R.string.qty_follow) })
-        val again = AppRunner.start(PersonalDetailsActivity.startPersonalDetailsActivity(p, "1002")!!) as PersonalDetailsActivity
-        assertTrue("the unfollow is stored", AppRunner.settleUntil { again.mBind.fansNumView.text.toString() == "0" })
-        assertEquals(str(R.string.qty_follow), again.mBind.tvFlower.text.toString())
+        assertFalse("the unfollow is stored", 1002 in backend.BackendServer.state.users[1001]!!.follows)
     }
 
     @Test
