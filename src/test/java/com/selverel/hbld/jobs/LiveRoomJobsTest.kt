@@ -50,12 +50,22 @@ class LiveRoomJobsTest {
      * service that Main starts and binds is created and handed its start intent.
      */
     private fun enterRoom(phone: String, roomId: String): Pair<LiveBroadcastRoomActivity, ActivityLiveBroadcastRoomBinding> {
+        openMain(phone)
+        LiveEventBus.get("user_want_join_room_liveevent", UserWannaEnterRoomBean::class.java)
+            .post(UserWannaEnterRoomBean().apply { wantRoomId = roomId })
+        return shown()
+    }
+
+    /** Opens Main as [phone], with the system's part (permissions, the room service) played as in [enterRoom]. */
+    private fun openMain(phone: String): com.selverel.hbld.ui.activity.MainActivity {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS", "android.permission.RECORD_AUDIO")
         service = Robolectric.buildService(LivePushPullService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, LivePushPullService::class.java), service.onBind(null))
-        AppRunner.openMain(phone)
-        LiveEventBus.get("user_want_join_room_liveevent", UserWannaEnterRoomBean::class.java)
-            .post(UserWannaEnterRoomBean().apply { wantRoomId = roomId })
+        return AppRunner.openMain(phone)
+    }
+
+    /** Waits for the room screen and its room info. */
+    private fun shown(): Pair<LiveBroadcastRoomActivity, ActivityLiveBroadcastRoomBinding> {
         val room = AppRunner.awaitTop(LiveBroadcastRoomActivity::class.java)
         val bind = ActivityLiveBroadcastRoomBinding.bind(room.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         assertTrue("room info shown", until { bind.tvRoomNameView.text.isNotEmpty() })
@@ -64,7 +74,7 @@ class LiveRoomJobsTest {
 
     /** Settles until [done], starting the room service when the app asks the system for it. */
     private fun until(millis: Long = 10000, done: () -> Boolean) = AppRunner.settleUntil(millis) {
-        shadowOf(app).nextStartedService?.let { if (it.component?.className == LivePushPullService::class.java.name) service.onStartCommand(it, 0, 1) }
+        if (::service.isInitialized) shadowOf(app).nextStartedService?.let { if (it.component?.className == LivePushPullService::class.java.name) service.onStartCommand(it, 0, 1) }
         done()
     }
 
@@ -104,6 +114,25 @@ class LiveRoomJobsTest {
     }
 
     private fun alert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+    @Test
+    fun tappingARoomCardOnTheHomeTabEntersThatRoom() {
+        val main = openMain("13800000003")
+        var list: androidx.recyclerview.widget.RecyclerView? = null
+        assertTrue("the hot tab lists Bob's room", until {
+            list = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<com.selverel.hbld.ui.fragment.HomeTabRecommonedFragment>()
+                .mapNotNull { it.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvRecommonedView) }
+                .firstOrNull { it.isShown && "Bob的开黑房" in texts(it) }
+            list != null
+        })
+        val card = (0 until list!!.childCount).map { list!!.getChildAt(it) }.first { "Bob的开黑房" in texts(it) }
+        click(card)
+        val (_, bind) = shown()
+        assertEquals("ID:2002", bind.tvIDNumberView.text.toString())
+        assertTrue("the server has Carol in the room", 1003 in BackendServer.state.rooms[2002]!!.online)
+        until(3000) { false }
+    }
 
     @Test
     fun enteringShowsTheRoomJoinsItsAudioAndGroupAndTheRoomCanBeCollected() {
