@@ -134,6 +134,37 @@ class LiveRoomJobsTest {
         until(3000) { false }
     }
 
+    private fun mainBind() = com.selverel.hbld.databinding.ActivityMainBinding.bind(
+        AppRunner.activities.first { it is com.selverel.hbld.ui.activity.MainActivity }.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+
+    @Test
+    fun backMinimisesTheRoomToTheMiniPlayerAndStaysInIt() {
+        val (room, bind) = enterRoom("13800000003", "2001")
+        assertTrue(until { zegoRoom() == "2001" && imMember("chatroom2001") })
+        AppRunner.settle(600)
+        room.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        room.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        AppRunner.awaitTop(com.selverel.hbld.ui.activity.MainActivity::class.java)
+        assertTrue("the mini player shows", until { mainBind().musicPlayLayout.visibility == View.VISIBLE })
+        until(2000) { false }
+        // still in the room: voice room, IM group and the server's online list
+        assertEquals("2001", zegoRoom())
+        assertTrue(imMember("chatroom2001"))
+        assertTrue(1003 in BackendServer.state.rooms[2001]!!.online)
+    }
+
+    @Test
+    fun theExitIconLeavesTheRoom() {
+        val (room, bind) = enterRoom("13800000003", "2001")
+        assertTrue(until { zegoRoom() == "2001" && imMember("chatroom2001") && 1003 in BackendServer.state.rooms[2001]!!.online })
+        click(bind.ivExitRoomView)
+        AppRunner.awaitTop(com.selverel.hbld.ui.activity.MainActivity::class.java)
+        assertTrue(room.isFinishing || room.isDestroyed)
+        assertTrue("the server lists Carol no longer", until { 1003 !in BackendServer.state.rooms[2001]!!.online })
+        assertTrue("voice room left and IM group quit", until { zegoRoom() == null && !imMember("chatroom2001") })
+        assertTrue(mainBind().musicPlayLayout.visibility != View.VISIBLE)
+    }
+
     @Test
     fun enteringShowsTheRoomJoinsItsAudioAndGroupAndTheRoomCanBeCollected() {
         val (room, bind) = enterRoom("13800000003", "2001")
