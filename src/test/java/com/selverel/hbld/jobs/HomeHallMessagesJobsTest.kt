@@ -108,7 +108,7 @@ class HomeHallMessagesJobsTest {
         val rv = pager.getChildAt(0) as RecyclerView
         rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         AppRunner.awaitTop(PersonalDetailsActivity::class.java)
-        // (a room card enters the room through job 20, which ends the test JVM here: see the report)
+        // (entering a room from a card is LiveRoomJobsTest.tappingARoomCardOnTheHomeTabEntersThatRoom)
     }
 
     @Test
