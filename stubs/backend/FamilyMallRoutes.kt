@@ -120,7 +120,7 @@ fun Req.grantProp(id: String, days: Int) {
 }
 
 fun State.propBean(c: JsonObject, own: OwnedProp?) = BackendServer.gson.fromJson<Map<String, Any?>>(c, Map::class.java) +
-    obj("dressUpFlag" to (own?.worn == true), "endTime" to (own?.endTime ?: 0L))
+    obj("belongType" to (c.str("belongType") ?: "MALL"), "dressUpFlag" to (own?.worn == true), "endTime" to (own?.endTime ?: 0L))
 
 internal fun mallRoutes() {
     for ((seg, type) in mallPaths) on("mall/props/$seg/list") { r -> r.hallPage(st.list("mallProps").filter { it.str("propsType") == type && it.str("show") != "0" }.sortedBy { it.int("sort") }.map { c -> st.propBean(c, r.me.props.firstOrNull { it.id == c.str("id") }) }) }

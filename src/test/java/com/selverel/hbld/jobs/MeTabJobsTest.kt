@@ -20,6 +20,11 @@ import com.selverel.hbld.databinding.ActivityMainBinding
 import com.selverel.hbld.databinding.ActivityMyWalletBinding
 import com.selverel.hbld.databinding.ActivityPersonalUserBinding
 import com.selverel.hbld.databinding.FragmentUserBinding
+import com.selverel.hbld.ui.activity.AristocraticRankActivity
+import com.selverel.hbld.ui.activity.BindBankCardActivity
+import com.selverel.hbld.ui.activity.CoinDetailsActivity
+import com.selverel.hbld.ui.activity.MylevelActivity
+import com.selverel.hbld.ui.activity.NobleTitleActivity
 import com.selverel.hbld.ui.activity.BindAlipayActivity
 import com.selverel.hbld.ui.activity.DiamondExchangeActivity
 import com.selverel.hbld.ui.activity.GuildHallActivity
@@ -31,6 +36,18 @@ import com.selverel.hbld.ui.activity.PersonalDetailsActivity
 import com.selverel.hbld.ui.activity.PersonalUserActivity
 import com.selverel.hbld.ui.activity.RealAuthenticationActivity
 import com.selverel.hbld.ui.fragment.UserFragment
+import com.selverel.hbld.databinding.ActivityDressUpMallBinding
+import com.selverel.hbld.databinding.FragmentDressUpMallBinding
+import com.selverel.hbld.databinding.FragmentDressUpMallNoMoreBinding
+import com.selverel.hbld.data.response.MineModelFunctionBean
+import com.selverel.hbld.ui.activity.DressUpMallActivity
+import com.selverel.hbld.ui.activity.MyDressUpMallActivity
+import com.selverel.hbld.ui.activity.SettingActivity
+import com.selverel.hbld.ui.activity.WalletChargeActivity
+import com.selverel.hbld.ui.activity.WebActivity
+import com.selverel.hbld.ui.fragment.DressUpMallFragment
+import com.selverel.hbld.ui.fragment.GuildHallContributionFragment
+import com.selverel.hbld.ui.fragment.DressUpMallLoadingAndUnloadingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -221,5 +238,216 @@ class MeTabJobsTest {
         val guild = AppRunner.awaitTop(MyGuildHallActviity::class.java)
         assertEquals("3002", guild.intent.getStringExtra(MyGuildHallActviity.FAMILYID_CONSTANT))
         assertFalse(guild.intent.getBooleanExtra(MyGuildHallActviity.ISMEMBERADMIN, true))
+    }
+
+    /** The Me tab's function row of [dataType] (the list the fragment builds). */
+    private fun FragmentUserBinding.functionRow(dataType: Int): View {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = rvMineView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<MineModelFunctionBean, *>
+        assertTrue(AppRunner.settleUntil { adapter.data.any { it.dataType == dataType } })
+        val i = adapter.data.indexOfFirst { it.dataType == dataType }
+        rvMineView.scrollToPosition(i)
+        return rvMineView.row(i)
+    }
+
+    /** The page fragment of [type] whose argument [key] is [position] (the pagers' fragments). */
+    private fun <T : androidx.fragment.app.Fragment> FragmentActivity.page(type: Class<T>, key: String, position: Int): T {
+        assertTrue(AppRunner.settleUntil { supportFragmentManager.fragments.any { type.isInstance(it) && it.arguments?.getInt(key) == position && it.view != null } })
+        return type.cast(supportFragmentManager.fragments.first { type.isInstance(it) && it.arguments?.getInt(key) == position })
+    }
+
+    private fun openWallet(me: FragmentUserBinding): ActivityMyWalletBinding {
+        me.llMyWalletLayout.tap()
+        val w = AppRunner.awaitTop(MyWalletActivity::class.java).bind(ActivityMyWalletBinding::bind)
+        assertTrue(AppRunner.settleUntil { w.tvCoinNumberView.text.isNotEmpty() })
+        return w
+    }
+
+    /** Job 48: recharge lists the Android tiers; ordering one opens the order's pay page, and the unpaid order leaves the balance alone. */
+    @Test
+    fun rechargeCreatesAnUnpaidOrderAndOpensItsPayPage() {
+        val me = openMe()
+        val w = openWallet(me)
+        assertEquals("100000", w.tvCoinNumberView.text.toString())
+        w.tvChargCoinView.tap()
+        val charge = AppRunner.awaitTop(WalletChargeActivity::class.java)
+        val order = charge.findViewById<View>(R.id.tvBindingView)!!
+        assertEquals("100000", charge.findViewById<android.widget.TextView>(R.id.tvCoinNumberView)!!.text.toString())
+        val rv = charge.findViewById<RecyclerView>(R.id.rvWalletChargeView)!!
+        assertTrue("the three Android tiers", AppRunner.settleUntil { rv.adapter!!.itemCount == 3 })
+        order.tap()
+        assertTrue("no tier chosen", toastSaid(charge.getString(R.string.qty_select_good_to_select)))
+        val tier = rv.row(1)
+        assertEquals("300", tier.findViewById<android.widget.TextView>(R.id.tvPointNumberView)!!.text.toString())
+        tier.tap()
+        order.tap()
+        val web = AppRunner.awaitTop(WebActivity::class.java)
+        val url = web.intent.getStringExtra(WebActivity.URL_CONSTANT)!!
+        assertTrue("the order's pay page: $url", Regex("/pay/R\\d+$").containsMatchIn(url))
+        web.finish()
+        charge.finish()
+        AppRunner.settle(500)
+        (AppRunner.top() as MyWalletActivity).finish()
+        val again = openWallet(me)
+        AppRunner.settle(1000)
+        assertEquals("the order stays unpaid", "100000", again.tvCoinNumberView.text.toString())
+    }
+
+    /** Job 56: buying a bubble with too few coins is refused; with enough it is bought and counted. */
+    @Test
+    fun dressUpMallBuysAndRefusesWithoutCoins() {
+        fun buyFirstBubble(): DressUpMallActivity {
+            val mall = AppRunner.awaitTop(DressUpMallActivity::class.java)
+            val f = mall.page(DressUpMallFragment::class.java, DressUpMallFragment.DRESS_UP_POSTION_CONSTANT, 1)
+            val b = FragmentDressUpMallBinding.bind(f.requireView().findViewById<View>(R.id.tvBuyNowView)!!.parent as View)
+            assertTrue(AppRunner.settleUntil { b.rvBuyView.adapter!!.itemCount == 1 })
+            b.rvBuyView.row(0).tap()
+            b.tvBuyNowView.tap()
+            return mall
+        }
+        val poor = openMe("13800000003")
+        poor.llDressUpMallLayout.tap()
+        buyFirstBubble()
+        assertTrue("Carol has 50 coins, the bubble costs 300", toastSaid("金币余额不足"))
+        val me = openMe()
+        me.llDressUpMallLayout.tap()
+        val mall = buyFirstBubble()
+        assertTrue(toastSaid(mall.getString(R.string.qty_buy_success)))
+        mall.finish()
+        me.llDressUpMallLayout.tap()
+        val again = AppRunner.awaitTop(DressUpMallActivity::class.java).bind(ActivityDressUpMallBinding::bind)
+        assertTrue("one bubble owned", AppRunner.settleUntil { again.tvCHATBUBBLE.text.toString() == "1" })
+        val w = openWallet(me)
+        assertEquals("100000 - 300", "99700", w.tvCoinNumberView.text.toString())
+    }
+
+    /** Job 57: my worn avatar frame can be taken off and put back on. */
+    @Test
+    fun myDressUpsRemoveAndWear() {
+        val me = openMe()
+        me.llDressUpMallLayout.tap()
+        val mall = AppRunner.awaitTop(DressUpMallActivity::class.java)
+        mall.bind(ActivityDressUpMallBinding::bind).tvMyZhuangban.tap()
+        val mine = AppRunner.awaitTop(MyDressUpMallActivity::class.java)
+        mine.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.mViewPager)!!.currentItem = 1
+        val f = mine.page(DressUpMallLoadingAndUnloadingFragment::class.java, DressUpMallLoadingAndUnloadingFragment.DRESS_UP_POSTION_CONSTANT, 2)
+        val b = FragmentDressUpMallNoMoreBinding.bind(f.requireView())
+        val cancel = mine.getString(R.string.qty_dress_up_at_once_cancel)
+        val wear = mine.getString(R.string.qty_dress_up_at_once)
+        assertTrue("the frame is worn", AppRunner.settleUntil { b.rvBuyView.adapter!!.itemCount == 1 && b.tvWearingNowView.text.toString() == cancel })
+        b.tvWearingNowView.tap()
+        assertTrue("taken off", AppRunner.settleUntil { b.tvWearingNowView.text.toString() == wear })
+        b.tvWearingNowView.tap()
+        assertTrue("worn again", AppRunner.settleUntil { b.tvWearingNowView.text.toString() == cancel })
+    }
+
+    /** Job 46: a user I blocked is listed under Settings → blacklist; unblocking (confirmed) removes them on the server. */
+    @Test
+    fun blacklistUnblocks() {
+        val me = openMe()
+        kotlinx.coroutines.runBlocking { com.selverel.hbld.data.repository.UserRepository.black("1002", "ON").await() }
+        me.functionRow(12).tap()
+        val settings = AppRunner.awaitTop(SettingActivity::class.java)
+        settings.findViewById<View>(R.id.llBlackRuleLayout)!!.tap()
+        val list = AppRunner.awaitTop(LikeAndBlackMenuActivity::class.java)
+        val rv = list.findViewById<RecyclerView>(R.id.rvBlackMenuView)!!
+        assertTrue("Bob is blocked", AppRunner.settleUntil { rv.adapter!!.itemCount == 1 })
+        rv.row(0).findViewById<View>(R.id.shapeCancelView)!!.tap()
+        confirm()
+        assertTrue(AppRunner.settleUntil { rv.adapter!!.itemCount == 0 })
+        list.finish()
+        settings.findViewById<View>(R.id.llBlackRuleLayout)!!.tap()
+        val again = AppRunner.awaitTop(LikeAndBlackMenuActivity::class.java).findViewById<RecyclerView>(R.id.rvBlackMenuView)!!
+        AppRunner.settle(1500)
+        assertEquals("the server no longer lists Bob", 0, again.adapter!!.itemCount)
+    }
+
+    /** Job 52: binding a bank card checks each field, saves it, and the wallet then shows the card as bound. */
+    @Test
+    fun bindBankCard() {
+        val me = openMe()
+        val w = openWallet(me)
+        assertTrue(AppRunner.settleUntil { w.tvBindBankView.text.toString() == w.root.context.getString(R.string.qty_bind_un) })
+        w.llBindBankCardLayout.tap()
+        val page = AppRunner.awaitTop(BindBankCardActivity::class.java)
+        fun field(id: Int) = page.findViewById<android.widget.EditText>(id)!!
+        val save = page.findViewById<View>(R.id.tvBindingView)!!
+        field(R.id.realName).setText("爱丽丝")
+        field(R.id.realmeCardView).setText("110101199001010011")
+        save.tap()
+        assertTrue("no card number", toastSaid(page.getString(R.string.qty_input_card_of_bank_number)))
+        field(R.id.etBankNumber).setText("6222020200112233445")
+        field(R.id.etBankAcountBank).setText("工商银行")
+        field(R.id.etPhoneNumber).setText("13800000001")
+        save.tap()
+        assertTrue(toastSaid(page.getString(R.string.qty_bank_bind_bank_card_success)))
+        assertTrue(AppRunner.settleUntil { page.isFinishing })
+        (AppRunner.top() as MyWalletActivity).finish()
+        val again = openWallet(me)
+        assertTrue("the server lists the card", AppRunner.settleUntil { again.tvBindBankView.text.toString() == again.root.context.getString(R.string.qty_bind_bind_it) })
+    }
+
+    /** Job 49: after a diamond exchange the coin details list the coins gained, the diamond details the diamonds spent. */
+    @Test
+    fun coinAndDiamondHistory() {
+        val me = openMe()
+        kotlinx.coroutines.runBlocking { com.selverel.hbld.data.repository.UserRepository.exchangeGoldCoin("200", null, "1001").await() }
+        val w = openWallet(me)
+        fun onlyRow(): Pair<String, String> {
+            val details = AppRunner.awaitTop(CoinDetailsActivity::class.java)
+            val rv = details.findViewById<RecyclerView>(R.id.rvRecommonedView)!!
+            assertTrue(AppRunner.settleUntil { rv.adapter!!.itemCount == 1 })
+            val row = rv.row(0)
+            val r = row.findViewById<android.widget.TextView>(R.id.tvGetReson)!!.text.toString() to row.findViewById<android.widget.TextView>(R.id.tvintegralView)!!.text.toString()
+            details.finish()
+            return r
+        }
+        w.tvCoinDatilsView.tap()
+        assertEquals("钻石兑换" to "200", onlyRow())
+        w.zuanshiExchangeDetailView.tap()
+        assertEquals("兑换金币" to "-200", onlyRow())
+    }
+
+    /** Jobs 54, 55: my level shows the server's wealth level and progress and opens the level table; the noble centre opens at my rank. */
+    @Test
+    fun myLevelAndNobleCentre() {
+        val me = openMe()
+        me.functionRow(0).tap()
+        val level = AppRunner.awaitTop(MylevelActivity::class.java)
+        fun text(id: Int) = level.findViewById<android.widget.TextView>(id)!!.text.toString()
+        assertTrue(AppRunner.settleUntil { text(R.id.tvCurrentLeve) == "富豪2" })
+        assertEquals("富豪3", text(R.id.tvNextDengji))
+        assertEquals("20000", text(R.id.tvLeftGuizuLevel))
+        assertTrue(text(R.id.tvRightLevel), text(R.id.tvRightLevel).startsWith("/100000"))
+        level.findViewById<View>(R.id.tvXiangqingOneView)!!.tap()
+        AppRunner.awaitTop(AristocraticRankActivity::class.java).finish()
+        level.finish()
+        me.llOpenJuwei.tap()
+        val noble = AppRunner.awaitTop(NobleTitleActivity::class.java)
+        val pager = noble.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.mViewPager)!!
+        assertTrue("three ranks, opened at mine (子爵, level 2)", AppRunner.settleUntil { pager.adapter!!.itemCount == 3 && pager.currentItem == 1 })
+    }
+
+    /** Job 58: the guild hall ranks the guilds by day, week and month; tapping the runner-up opens that guild. */
+    @Test
+    fun guildHallRankingTabs() {
+        val me = openMe()
+        me.llMyGuildHallLayout.tap()
+        val hall = AppRunner.awaitTop(GuildHallActivity::class.java)
+        val pager = hall.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.mViewPager)!!
+        var second: View? = null
+        for ((i, period) in listOf("DAY", "WEEK", "MONTH").withIndex()) {
+            pager.currentItem = i
+            assertTrue(period, AppRunner.settleUntil {
+                hall.supportFragmentManager.fragments.any { it is GuildHallContributionFragment && it.arguments?.getString("hometab_key_value_constant") == period && it.view != null }
+            })
+            val page = hall.supportFragmentManager.fragments.first { it is GuildHallContributionFragment && it.arguments?.getString("hometab_key_value_constant") == period }.requireView()
+            fun name(id: Int) = page.findViewById<android.widget.TextView>(id)!!.text.toString()
+            assertTrue(period, AppRunner.settleUntil { name(R.id.tvOneNickName) == "星河公会" && name(R.id.tvTwoNickName) == "晚风公会" })
+            second = page.findViewById(R.id.flTwoTwo)
+        }
+        second!!.tap()
+        val guild = AppRunner.awaitTop(MyGuildHallActviity::class.java)
+        assertEquals("3002", guild.intent.getStringExtra(MyGuildHallActviity.FAMILYID_CONSTANT))
     }
 }
