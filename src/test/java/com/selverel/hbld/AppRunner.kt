@@ -83,6 +83,12 @@ object AppRunner {
         return awaitTop(com.selverel.hbld.ui.activity.MainActivity::class.java)
     }
 
+    /** Taps [view] once the app's repeat-click guard (500 ms of wall-clock time, shared by all views) has passed. */
+    fun tap(view: View) {
+        settle(600)
+        view.performClick()
+    }
+
     /** The first view of [type] under [root], depth first. */
     fun <T : View> find(root: View, type: Class<T>): T? {
         if (type.isInstance(root)) return type.cast(root)

@@ -62,12 +62,6 @@ class AccountJobsTest {
         text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }[index].onClick(tv)
     }
 
-    /** Taps [view] after the app's repeat-click guard (500 ms of wall-clock time, shared by all views) has passed. */
-    private fun tap(view: View) {
-        AppRunner.settle(550)
-        view.performClick()
-    }
-
     private fun openLogin(): ActivityLoginBinding {
         val login = AppRunner.start(Intent(app, LoginActivity::class.java))
         return ActivityLoginBinding.bind(content(login))
@@ -75,7 +69,7 @@ class AccountJobsTest {
 
     /** Asks the server for a code on an SMS form and waits until the countdown shows that the uuid came back; returns the code. */
     private fun requestCode(phone: String, codeButton: View): String {
-        tap(codeButton)
+        AppRunner.tap(codeButton)
         assertTrue("code requested", AppRunner.settleUntil { !codeButton.isEnabled })
         return BackendServer.lastSmsCode(phone)!!
     }
@@ -109,7 +103,7 @@ class AccountJobsTest {
         reg.loginPwd.setText("pw9999")
         reg.etVerificationcode.setText(code)
         reg.cbAgreeWhatsApp.isChecked = true
-        tap(reg.registBtn)
+        AppRunner.tap(reg.registBtn)
         assertTrue(toastShown(str(R.string.qty_regsit_success)))
         AppRunner.awaitTop(LoginActivity::class.java)
         login.loginPhone.setText("13900000009")
@@ -122,18 +116,18 @@ class AccountJobsTest {
     @Test
     fun job5_registerRefusesAMissingCodeRequestAndAWrongCode() {
         val reg = ActivityRegsiterBinding.bind(content(AppRunner.start(RegsiteActivity.startRegsiteActivity(app, 0)!!)))
-        tap(reg.tvGetVerificationCode)
+        AppRunner.tap(reg.tvGetVerificationCode)
         assertTrue("empty phone asks for one", toastShown(str(R.string.qty_phone_number_not_null)))
         assertTrue("no code was sent", reg.tvGetVerificationCode.isEnabled)
         reg.loginPhone.setText("13900000008")
         reg.loginPwd.setText("pw8888")
         reg.etVerificationcode.setText("000000")
         reg.cbAgreeWhatsApp.isChecked = true
-        tap(reg.registBtn)
+        AppRunner.tap(reg.registBtn)
         assertTrue("submit before getting a code", toastShown(str(R.string.qty_please_get_inv_code)))
         val code = requestCode("13900000008", reg.tvGetVerificationCode)
         reg.etVerificationcode.setText(if (code == "000000") "111111" else "000000")
-        tap(reg.registBtn)
+        AppRunner.tap(reg.registBtn)
         assertTrue("the server's refusal is shown", toastShown("验证码错误"))
         assertTrue(AppRunner.top() is RegsiteActivity)
         assertFalse(canLogIn("13900000008", "pw8888"))
@@ -150,7 +144,7 @@ class AccountJobsTest {
         reg.loginPwd.setText("newpass3")
         reg.etVerificationcode.setText(code)
         reg.cbAgreeWhatsApp.isChecked = true
-        tap(reg.registBtn)
+        AppRunner.tap(reg.registBtn)
         assertTrue(toastShown(str(R.string.qty_chongzhi_success)))
         AppRunner.awaitTop(LoginActivity::class.java)
         assertTrue(canLogIn("13800000003", "newpass3"))
@@ -168,7 +162,7 @@ class AccountJobsTest {
         reg.loginPwd.setText("changed2")
         reg.etVerificationcode.setText(code)
         reg.cbAgreeWhatsApp.isChecked = true
-        tap(reg.registBtn)
+        AppRunner.tap(reg.registBtn)
         assertTrue(toastShown(str(R.string.qty_password_change_success)))
         AppRunner.awaitTop(SettingActivity::class.java)
         assertTrue(canLogIn("13800000002", "changed2"))
@@ -195,10 +189,10 @@ class AccountJobsTest {
         undo.loginPhone.setText("13800000004")
         val code = requestCode("13800000004", undo.tvGetVerificationCode)
         undo.etVerificationcode.setText(code)
-        tap(undo.cancellationBtn)
+        AppRunner.tap(undo.cancellationBtn)
         assertTrue("the agreement comes first", toastShown(str(R.string.qty_read_agree_rule)))
         undo.cbAgreeWhatsApp.isChecked = true
-        tap(undo.cancellationBtn)
+        AppRunner.tap(undo.cancellationBtn)
         assertTrue(toastShown(str(R.string.qty_cancel_cancellation_success)))
         AppRunner.awaitTop(LoginActivity::class.java)
         login.loginPhone.setText("13800000004")
@@ -214,14 +208,14 @@ class AccountJobsTest {
         settings.llCancelCancellationLayout.performClick()
         val cancel = AppRunner.awaitTop(CancelAccountActivity::class.java)
         val bind = ActiivtyCancelAccountBinding.bind(content(cancel))
-        tap(bind.atOpenTeenageModeActivity)
+        AppRunner.tap(bind.atOpenTeenageModeActivity)
         assertTrue("unticked agreement is refused", toastShown(str(R.string.qty_read_agree_user_rule)))
         assertNull(AppRunner.find(cancel.window.decorView, CancelAccountDialog::class.java))
         bind.cbAgreeWhatsApp.isChecked = true
-        tap(bind.atOpenTeenageModeActivity)
+        AppRunner.tap(bind.atOpenTeenageModeActivity)
         assertTrue("confirm dialog shown", AppRunner.settleUntil { AppRunner.find(cancel.window.decorView, CancelAccountDialog::class.java) != null })
         val dialog = AppRunner.find(cancel.window.decorView, CancelAccountDialog::class.java)!!
-        tap(dialog.findViewById<View>(R.id.atOpenTeenageModeActivity)!!)
+        AppRunner.tap(dialog.findViewById<View>(R.id.atOpenTeenageModeActivity)!!)
         assertTrue(toastShown(str(R.string.qty_replay_cancel_success)))
         val login = ActivityLoginBinding.bind(content(AppRunner.awaitTop(LoginActivity::class.java)))
         assertFalse(isLogined())

@@ -37,9 +37,6 @@ class GuildJobsTest {
     @Before
     fun backend() = AppRunner.startBackend()
 
-    /** Clicks [v] after the app's 500 ms repeat-click guard has passed. */
-    private fun tap(v: View) { AppRunner.settle(600); v.performClick() }
-
     @After
     fun stop() = AppRunner.stopBackend()
 
@@ -51,7 +48,7 @@ class GuildJobsTest {
     private fun names(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it).findViewById<android.widget.TextView>(R.id.tvNickName)!!.text.toString() }
 
     private fun clickRow(rv: RecyclerView, position: Int, id: Int) =
-        tap(rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!)
+        AppRunner.tap(rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!)
 
     /** The guild page as GuildHallActivity opens it (job 59): owner flag, family id, owner and second owner. */
     private fun openGuild(phone: String, admin: Boolean, familyId: String = "3001", owner: String = "1001"): Pair<MyGuildHallActviity, ActivityMyGuildHallBinding> {
@@ -68,14 +65,14 @@ class GuildJobsTest {
         assertEquals(listOf("Alice", "Bob"), names(b.rvRecommonedView))
         assertEquals(View.INVISIBLE, b.rvRecommonedView.getChildAt(0).findViewById<View>(R.id.tvMoveItView)!!.visibility)
         assertEquals(a.getString(R.string.qty_replay_join), b.tvBindingView.text.toString())
-        tap(b.tvBindingView)
+        AppRunner.tap(b.tvBindingView)
         AppRunner.settle(200)
-        tap(AppRunner.find(a.window.decorView, ExitGuildHallDetailDialog::class.java)!!.findViewById<View>(R.id.replayConfig)!!)
+        AppRunner.tap(AppRunner.find(a.window.decorView, ExitGuildHallDetailDialog::class.java)!!.findViewById<View>(R.id.replayConfig)!!)
         assertTrue("application accepted", toastIs(a, R.string.qty_reply_success))
         // a second application while the first waits is refused by the server, and its message shown
-        tap(b.tvBindingView)
+        AppRunner.tap(b.tvBindingView)
         AppRunner.settle(200)
-        tap(AppRunner.find(a.window.decorView, ExitGuildHallDetailDialog::class.java)!!.findViewById<View>(R.id.replayConfig)!!)
+        AppRunner.tap(AppRunner.find(a.window.decorView, ExitGuildHallDetailDialog::class.java)!!.findViewById<View>(R.id.replayConfig)!!)
         assertTrue(AppRunner.settleUntil { ShadowToast.getTextOfLatestToast() == "已提交申请，请等待审核" || (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
         clickRow(b.rvRecommonedView, 1, R.id.ivUserImageView)
         val profile = AppRunner.awaitTop(PersonalDetailsActivity::class.java)
@@ -87,24 +84,24 @@ class GuildJobsTest {
         val (a, b) = openGuild("13800000002", admin = false)
         assertEquals("3001", mmkv.getString("GuildHallId", ""))
         assertEquals(a.getString(R.string.qty_exit_guild_hall), b.tvBindingView.text.toString())
-        tap(b.tvBindingView)
+        AppRunner.tap(b.tvBindingView)
         AppRunner.settle(200)
-        tap(AppRunner.find(a.window.decorView, ExitGuildHallNoDetailDialog::class.java)!!.findViewById<View>(R.id.exitAtOnce)!!)
+        AppRunner.tap(AppRunner.find(a.window.decorView, ExitGuildHallNoDetailDialog::class.java)!!.findViewById<View>(R.id.exitAtOnce)!!)
         assertTrue(toastIs(a, R.string.qty_hall_guild_exit_success))
         assertTrue("the list reloads without Bob", AppRunner.settleUntil { names(b.rvRecommonedView) == listOf("Alice") })
         assertEquals(null, mmkv.getString("GuildHallId", null))
         assertEquals(a.getString(R.string.qty_replay_join), b.tvBindingView.text.toString())
         // joining again at once: the server answers "seconds,familyId" and the cool-down dialog offers to clear it
-        tap(b.tvBindingView)
+        AppRunner.tap(b.tvBindingView)
         AppRunner.settle(200)
-        tap(AppRunner.find(a.window.decorView, ExitGuildHallDetailDialog::class.java)!!.findViewById<View>(R.id.replayConfig)!!)
+        AppRunner.tap(AppRunner.find(a.window.decorView, ExitGuildHallDetailDialog::class.java)!!.findViewById<View>(R.id.replayConfig)!!)
         assertTrue(AppRunner.settleUntil { AppRunner.find(a.window.decorView, ExitGuildHallNoClearnCdDialog::class.java) != null })
         val cd = AppRunner.find(a.window.decorView, ExitGuildHallNoClearnCdDialog::class.java)!!
-        tap(cd.findViewById<View>(R.id.exitAtOnce)!!)
+        AppRunner.tap(cd.findViewById<View>(R.id.exitAtOnce)!!)
         assertTrue(toastIs(a, R.string.qty_clearn_cd_success))
-        tap(b.tvBindingView)
+        AppRunner.tap(b.tvBindingView)
         AppRunner.settle(200)
-        tap(AppRunner.find(a.window.decorView, ExitGuildHallDetailDialog::class.java)!!.findViewById<View>(R.id.replayConfig)!!)
+        AppRunner.tap(AppRunner.find(a.window.decorView, ExitGuildHallDetailDialog::class.java)!!.findViewById<View>(R.id.replayConfig)!!)
         assertTrue("after clearing, the application goes through", toastIs(a, R.string.qty_reply_success))
     }
 
@@ -115,7 +112,7 @@ class GuildJobsTest {
         assertEquals(View.VISIBLE, b.rvRecommonedView.getChildAt(1).findViewById<View>(R.id.tvMoveItView)!!.visibility)
         clickRow(b.rvRecommonedView, 1, R.id.tvMoveItView)
         AppRunner.settle(200)
-        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        AppRunner.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         assertTrue(toastIs(a, R.string.qty_kickout_success))
         assertTrue("the list reloads without Bob", AppRunner.settleUntil { names(b.rvRecommonedView) == listOf("Alice") })
     }

@@ -30,9 +30,6 @@ class ProfileJobsTest {
     @Before
     fun backend() = AppRunner.startBackend()
 
-    /** Clicks [v] after the app's 500 ms repeat-click guard has passed. */
-    private fun tap(v: View) { AppRunner.settle(600); v.performClick() }
-
     @After
     fun stop() = AppRunner.stopBackend()
 
@@ -51,7 +48,7 @@ class ProfileJobsTest {
     /** Taps the row reading [text] in the popup over [root]. */
     private fun tapText(root: View, text: String) {
         assertTrue(AppRunner.settleUntil { findText(root, text) != null })
-        tap(findText(root, text)!!)
+        AppRunner.tap(findText(root, text)!!)
     }
 
     private fun findText(root: View, text: String): View? {
@@ -67,7 +64,7 @@ class ProfileJobsTest {
         assertEquals(View.VISIBLE, p.mBind.ivPetView.visibility)
         assertEquals(View.GONE, p.mBind.tvCurrentRoomName.visibility)
         assertEquals(str(R.string.qty_pay_follow), p.mBind.tvFlower.text.toString())
-        tap(p.mBind.tvFlower)
+        AppRunner.tap(p.mBind.tvFlower)
         assertTrue(AppRunner.settleUntil { p.mBind.tvFlower.text.toString() == str(R.string.qty_follow) })
         assertFalse("the unfollow is stored", 1002 in backend.BackendServer.state.users[1001]!!.follows)
     }
@@ -85,10 +82,10 @@ class ProfileJobsTest {
     @Test
     fun blockThenUnblockFromTheMenu() {
         val p = bobsProfile()
-        tap(p.mBind.ivLaheiView)
+        AppRunner.tap(p.mBind.ivLaheiView)
         tapText(p.window.decorView, str(R.string.qty_lahei_gaiyonghu))
         assertTrue(toastIs(str(R.string.qty_lahei_success)))
-        tap(p.mBind.ivLaheiView)
+        AppRunner.tap(p.mBind.ivLaheiView)
         tapText(p.window.decorView, str(R.string.qty_lahei_gaiyonghu_cancel))
         assertTrue(toastIs(str(R.string.qty_lahei_cancel_success)))
     }
@@ -96,11 +93,11 @@ class ProfileJobsTest {
     @Test
     fun copyIdAndPetIconOpenTheirTargets() {
         val p = bobsProfile()
-        tap(p.mBind.ivCopyView)
+        AppRunner.tap(p.mBind.ivCopyView)
         val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(p.mBind.tvUidView.text.toString(), clip.primaryClip!!.getItemAt(0).text.toString())
         assertTrue(p.mBind.tvUidView.text.isNotEmpty())
-        tap(p.mBind.ivPetView)
+        AppRunner.tap(p.mBind.ivPetView)
         assertTrue(AppRunner.settleUntil { AppRunner.find(p.window.decorView, FeedPetsCollectedDialog::class.java) != null })
     }
 }
