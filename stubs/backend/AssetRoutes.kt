@@ -103,11 +103,12 @@ internal fun miscRoutes() {
         null
     }
     on("open-black/player-order-list") { r ->
-        val minePlaced = r.int("wantToDo", 1) == 1; val status = r.int("status", 0)
+        // wantToDo 0: the orders I placed (their rows offer "cancel"); 1: the orders placed with me ("accept").
+        val minePlaced = r.int("wantToDo", 0) == 0; val status = r.int("status", 0)
         r.hallPage(st.playerOrders.filter { (if (minePlaced) it.int("buyerId") else it.int("playerUserId")) == r.me.userId && (status == 0 || it.int("status") == status) }.reversed().map { o ->
             val other = st.users[if (minePlaced) o.int("playerUserId") else o.int("buyerId")]
             obj("userInfo" to other?.let { st.userBean(it) }, "playerOrderId" to o.int("playerOrderId"), "orderSn" to o.str("orderSn"), "gameName" to st.game(o.str("gameId"))?.str("gameName"),
-                "price" to o.int("price"), "num" to o.int("num"), "gmtCreated" to o.long("time"), "status" to o.int("status")) })
+                "price" to o.int("price"), "num" to o.int("num"), "gmtCreated" to o.long("time") / 1000, "status" to o.int("status")) })
     }
     on("open-black/cancel-player-order") { r ->
         val o = st.playerOrders.firstOrNull { it.str("playerOrderId") == r.s("playerOrderId") } ?: fail("订单不存在")

@@ -19,6 +19,8 @@ import java.util.concurrent.Executors
 interface ImPush {
     fun c2c(fromUserId: String, toUserId: String, data: ByteArray)
     fun group(fromUserId: String, groupId: String, data: ByteArray)
+    /** Imports or updates a user's IM account, as the real server keeps IM's accounts in step with its users. */
+    fun account(userId: String, nickname: String, faceUrl: String) {}
 }
 
 /** An error answer: the envelope carries [code] and the message; the app's parser throws on any code but "200". */
@@ -112,6 +114,7 @@ object BackendServer {
     fun start(port: Int = 0): Int {
         server?.let { return this.port }
         state = State.load()
+        state.users.values.forEach { imPush.account(imId(it.userId), it.nickname, it.avatar) }
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         s.createContext("/") { ex -> handle(ex) }
         val ex = Executors.newCachedThreadPool { r -> Thread(r, "backend-http").apply { isDaemon = true } }

@@ -41,12 +41,14 @@ fun Req.deliverGifts(room: Room?, src: User, dsts: List<User>, g: JsonObject, co
     pushGroup(room.chatroomId, "ROOM_SEND_GIFT_FINISH", obj("list" to listOf(obj("giftEnum" to giftEnum, "giftModel" to giftModel(g), "receives" to receives)), "receives" to receives), room.roomType)
     pushGroup(room.chatroomId, "MIC_INCOME_CHANGE", obj("data" to dsts.mapNotNull { d -> room.micOf(d.userId).takeIf { it >= 0 }?.let { obj("userId" to d.userId, "micOrder" to it, "userMicIncome" to room.mics[it].income) } }), room.roomType)
     screenLine(room, "SEND_GIFT", src.nickname to "#FFD54F", " 送给 " to null, dsts.joinToString("、") { it.nickname } to "#FFD54F", " ${g.str("giftName")} x$count" to null)
-    if (price * count * dsts.size >= st.cfg("limits").long("runwayCoins", 5200)) {
-        pushGroup(room.chatroomId, "ROOM_SEND_GIFT_RUNWAY", obj("extra" to obj("count" to count, "giftCount" to count * dsts.size,
-            "dstUserInfo" to dsts.first().let { obj("avatar" to it.avatar, "nickname" to it.nickname, "userId" to it.userId.toString(), "iconUrl" to g.str("giftCover")) }),
-            "runWayMetadata" to obj("iconUrl" to g.str("giftCover"), "list" to listOf(obj("content" to "${src.nickname} 送出 ${g.str("giftName")} x$count", "color" to "#FFFFFF", "type" to "TEXT"))),
-            "triggerUserInfo" to obj("avatar" to src.avatar, "nickname" to src.nickname, "userId" to src.userId.toString()), "runwaySourceEnum" to "GIFT"), room.roomType)
-    }
+    val runway = obj("extra" to obj("count" to count, "giftCount" to count * dsts.size,
+        "dstUserInfo" to dsts.first().let { obj("avatar" to it.avatar, "nickname" to it.nickname, "userId" to it.userId.toString(), "iconUrl" to g.str("giftCover")) }),
+        "runWayMetadata" to obj("iconUrl" to g.str("giftCover"), "list" to listOf(obj("content" to "${src.nickname} 送出 ${g.str("giftName")} x$count", "color" to "#FFFFFF", "type" to "TEXT"))),
+        "triggerUserInfo" to obj("avatar" to src.avatar, "nickname" to src.nickname, "userId" to src.userId.toString()), "runwaySourceEnum" to "GIFT")
+    if (price * count * dsts.size >= st.cfg("limits").long("runwayCoins", 5200)) pushGroup(room.chatroomId, "ROOM_SEND_GIFT_RUNWAY", runway, room.roomType)
+    // A gift worth platformRunwayCoins or more runs on the platform runway of every room (the public group).
+    if (price * count * dsts.size >= st.cfg("limits").long("platformRunwayCoins", Long.MAX_VALUE)) pushGroupRaw("publicMessageRoom", obj("timeStamp" to System.currentTimeMillis().toString(),
+        "code" to "PLATFORM_RELEVANT_RUNWAY", "content" to obj("chatroomId" to "publicMessageRoom", "roomType" to null, "mod" to runway)))
     pushAudience(room)
 }
 
@@ -115,7 +117,7 @@ internal fun giftRoutes() {
         val data = obj("chatroomId" to room.chatroomId.toString(), "recordId" to id, "gameName" to game.str("gameName"), "roomName" to room.roomName,
             "gameLevelName" to r.s("gameLevelName"), "remark" to r.s("remark"), "price" to r.s("price"), "sex" to r.s("sex"), "assignmentOrderHostAvatar" to r.me.avatar)
         val msg = BackendServer.gson.toJson(obj("businessID" to "HA_ASSISTANT", "content" to obj("assistantMsgType" to "ASSIGNMENT_PLAY_ORDER", "type" to 0, "data" to data))).toByteArray()
-        st.playerAuths.filter { it.str("gameId") == game.str("gameId") && it.str("authStatus") == "PASS" && it.int("userId") != r.me.userId }.forEach { pa ->
+        st.playerAuths.filter { it.str("gameId") == game.str("gameId") && it.str("authStatus") == "pass" && it.int("userId") != r.me.userId }.forEach { pa ->
             r.pushes += { BackendServer.imPush.c2c(BackendServer.SYSTEM_IM_USER, imId(pa.int("userId")), msg) }
         }
         obj("recordId" to id)

@@ -8,6 +8,8 @@ private fun on(path: String, login: Boolean = true, h: Handler) = BackendServer.
 fun State.petDef(id: Int) = list("pets").firstOrNull { it.int("petId") == id }
 fun State.petLevel(exp: Long) = list("petLevels").lastOrNull { it.long("exp") <= exp } ?: list("petLevels").first()
 fun State.petPrivileges(p: PetState) = petLevel(p.exp).arr("privileges").map { BackendServer.gson.fromJson<Map<String, Any?>>(it, Map::class.java) }
+/** Discount percent (sceneNum) of a privilege of pet [p]'s level, as pet/get-pet-info sends it and the app prices with it; 0 without it. */
+fun State.discount(p: PetState?, code: String): Int = p?.let { petLevel(it.exp).arr("privileges").firstOrNull { v -> v.str("privilegeCode") == code }?.int("sceneNum") } ?: 0
 
 fun State.petSimple(owner: User, p: PetState): Map<String, Any?> {
     val lv = petLevel(p.exp); val def = petDef(p.petId)
@@ -24,7 +26,7 @@ fun State.petInfo(owner: User, viewer: User?, rewards: List<Any?>? = null): Map<
     val p = owner.wornPet ?: return obj("basicPetResponse" to null, "remainingGoldCoin" to viewer?.goldCoin?.toString())
     val lv = petLevel(p.exp); val levels = list("petLevels"); val next = levels.firstOrNull { it.long("exp") > p.exp }
     val def = petDef(p.petId)
-    return obj("petGrowthValue" to p.exp.toString(), "basicPetResponse" to basicPet(owner, p),
+    return obj("petGrowthValue" to owner.integral.toString(), "basicPetResponse" to basicPet(owner, p),
         "petLevelData" to obj("exp" to p.exp.toString(), "level" to lv.str("level"), "levelName" to lv.str("levelName"),
             "petUrl" to (def?.str("petUrl") ?: lv.str("petUrl")), "petPreviewUrl" to def?.str("albumPreviewImage"),
             "currentLevelStartExp" to lv.str("exp"), "currentLevelEndExp" to (next?.str("exp") ?: lv.str("exp"))),
@@ -94,8 +96,8 @@ internal fun petRoutes() {
             if ((r.me.backpack[-1] ?: 0) < 1) fail("特殊猫粮不足")
             r.me.backpack[-1] = (r.me.backpack[-1] ?: 0) - 1
         } else {
-            val unit = (food.long("goodCoin") * (100 - st.discount(r.me, "FEED_DISCOUNT")) + 99) / 100
-            st.spend(r.me, unit * count, "FEED_PET", "喂养宠物 ${food.str("catFoodName")}x$count")
+            // The app's price: the total less the pet's FEED_DISCOUNT percent, rounded up (here to a whole coin).
+            st.spend(r.me, (food.long("goodCoin") * count * (100 - st.discount(p, "FEED_DISCOUNT")) + 99) / 100, "FEED_PET", "喂养宠物 ${food.str("catFoodName")}x$count")
         }
         val exp = food.long("exp") * count; val points = food.long("integral") * count
         p.exp += exp; r.me.integral += points
@@ -123,20 +125,20 @@ internal fun petRoutes() {
     on("pet/exchange/record-list") { r -> r.hallPage(records(r, "EXCHANGE")) }
     on("pet/exchange/list") { r ->
         val type = r.s("itemType")?.takeIf { it.isNotEmpty() }; val sub = r.s("subType")?.takeIf { it.isNotEmpty() }
-        val disc = st.discount(r.me, "EXCHANGE_DISCOUNT")
+        val disc = st.discount(r.me.wornPet, "EXCHANGE_DISCOUNT")
         r.hallPage(st.list("petExchange").filter { (type == null || it.str("itemType").equals(type, true)) && (sub == null || it.str("subType").equals(sub, true)) }.map {
             obj("id" to it.str("id"), "propName" to it.str("propName"), "propUrl" to it.str("propUrl"), "integral" to it.str("integral"), "day" to it.str("day"),
                 "finalIntegral" to ((it.long("integral") * (100 - disc) + 99) / 100).toString()) })
     }
     on("pet/exchange-item/save-record") { r ->
         val item = st.list("petExchange").firstOrNull { it.str("id") == r.s("id") } ?: fail("兑换商品不存在")
-        val cost = (item.long("integral") * (100 - st.discount(r.me, "EXCHANGE_DISCOUNT")) + 99) / 100
+        val cost = (item.long("integral") * (100 - st.discount(r.me.wornPet, "EXCHANGE_DISCOUNT")) + 99) / 100
         if (r.me.integral < cost) fail("积分不足", "INTEGRAL_NOT_ENOUGH")
         r.me.integral -= cost
         when (item.str("itemType")) {
             "GIFT" -> item.int("giftId").let { r.me.backpack[it] = (r.me.backpack[it] ?: 0) + item.int("count", 1) }
             "DECORATE" -> r.grantProp(item.str("propsId") ?: "", item.int("day", 7))
-            "PET_FOOD" -> r.me.backpack[-1] = (r.me.backpack[-1] ?: 0) + item.int("count", 1)
+            "OTHER" -> if (item.str("subType") == "PET_FOOD") r.me.backpack[-1] = (r.me.backpack[-1] ?: 0) + item.int("count", 1)
         }
         st.petRecords += JsonObject().apply { addProperty("id", st.nextId()); addProperty("userId", r.me.userId); addProperty("userName", r.me.nickname)
             addProperty("propId", item.str("id")); addProperty("propName", item.str("propName")); addProperty("propUrl", item.str("propUrl"))
@@ -144,10 +146,12 @@ internal fun petRoutes() {
         r.me.integral.toString()
     }
     on("pet/ranking/exp") { r ->
-        val from = periodStart(r.s("rankingTypeEnum"))
+        // seed: the day relative to today (0 today, -1 yesterday...); the ranking covers that day alone.
+        val type = r.s("rankingTypeEnum"); val shift = if (type == "DAY") r.int("seed") * 86400000L else 0
+        val from = periodStart(type) + shift; val to = if (type == "DAY") from + 86400000L else Long.MAX_VALUE
         val scores = HashMap<Int, Long>()
         if (from == 0L) st.users.values.forEach { u -> u.wornPet?.let { scores[u.userId] = it.exp } }
-        else st.petRecords.filter { it.str("itemType") == "FEED" && it.long("time") >= from }.forEach { val o = it.int("ownerId"); scores[o] = (scores[o] ?: 0) + it.long("integral") }
+        else st.petRecords.filter { it.str("itemType") == "FEED" && it.long("time") in from until to }.forEach { val o = it.int("ownerId"); scores[o] = (scores[o] ?: 0) + it.long("integral") }
         r.hallPage(st.ranking(scores, "成长值").map { e -> val u = st.user(e["userId"] as String); e + obj("petInfoResponse" to st.petInfo(u, null)) })
     }
 

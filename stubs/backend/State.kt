@@ -130,6 +130,7 @@ class State(val seed: JsonObject) {
             seed.arr("families").forEach { st.families[it.int("familyId")] = BackendServer.gson.fromJson(it, Family::class.java) }
             st.families.values.forEach { f -> f.members.forEach { st.users[it]?.familyId = f.familyId }; f.members += f.familyOwner; st.users[f.familyOwner]?.familyId = f.familyId }
             seed.arr("playerAuths").forEach { st.playerAuths += it.deepCopy() }
+            seed.arr("petRecords").forEach { st.petRecords += it.deepCopy().apply { addProperty("time", System.currentTimeMillis() - long("daysAgo") * 86400000L) } }
             st.seq = maxOf(st.seq, (st.users.keys + st.rooms.keys + st.families.keys).maxOrNull() ?: 0)
             return st
         }
@@ -178,9 +179,6 @@ fun State.privileges(u: User): List<Map<String, Any?>> {
     val scene = cfg("privilegeSceneNum")
     return (n.getAsJsonArray("noblePrivilegeCodes") ?: return emptyList()).map { val c = it.asString; obj("privilegeCode" to c, "sceneNum" to scene.int(c)) }
 }
-
-/** Discount percent (sceneNum) of a privilege the user holds, 0 without it. */
-fun State.discount(u: User, code: String): Int = privileges(u).firstOrNull { it["privilegeCode"] == code }?.get("sceneNum") as? Int ?: 0
 
 fun State.prop(id: String?): JsonObject? = list("mallProps").firstOrNull { it.str("id") == id }
 

@@ -22,9 +22,11 @@ fun State.checkSms(uuid: String?, mobile: String?, code: String?) {
     sms.remove(uuid)
 }
 
-/** Tells the user's own app that its user data changed (C2C USER_INFO_CHANGE). */
-fun Req.userChanged(u: User, changeType: String = "BASE_INFO_CHANGE") =
+/** Tells the user's own app that its user data changed (C2C USER_INFO_CHANGE), and IM the account's new profile. */
+fun Req.userChanged(u: User, changeType: String = "BASE_INFO_CHANGE") {
+    pushes += { BackendServer.imPush.account(imId(u.userId), u.nickname, u.avatar) }
     pushC2C(u.userId, "USER_INFO_CHANGE", obj("changeType" to changeType, "userId" to u.userId, "data" to st.userBean(u)))
+}
 
 internal fun authRoutes() {
     on("common/sms-common-send", login = false) { r ->

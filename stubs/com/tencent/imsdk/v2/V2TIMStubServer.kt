@@ -17,6 +17,10 @@ object V2TIMStubServer {
         V2TIMStubIM.sendGroup(V2TIMStubIM.newMessage(fromUserId, null, data), groupId, false)
     }
 
+    /** An account the app's server imports (or updates): the service knows its nickname and avatar before the user logs in. */
+    fun importAccount(userId: String, nickname: String?, faceUrl: String?) =
+        V2TIMStubIM.setProfile(userId, V2TIMUserFullInfo().apply { setNickname(nickname); setFaceUrl(faceUrl) })
+
     /** Logs the user out if it is the one logged in here, reporting V2TIMSDKListener.onKickedOffline; false otherwise. */
     fun kickOffline(userId: String): Boolean = V2TIMStubIM.kickOffline(userId)
 }

@@ -45,6 +45,8 @@ object AppRunner {
 
             override fun group(fromUserId: String, groupId: String, data: ByteArray) =
                 V2TIMStubServer.sendGroupCustomMessage(fromUserId, groupId, data)
+
+            override fun account(userId: String, nickname: String, faceUrl: String) = V2TIMStubServer.importAccount(userId, nickname, faceUrl)
         }
         BackendServer.start(URI(System.getProperty("hbld.test.domain")).port)
     }

@@ -27,6 +27,7 @@ import com.selverel.hbld.ui.dialog.SignInDailyDialog
 import com.selverel.hbld.ui.fragment.HallFragment
 import com.selverel.hbld.ui.fragment.HomeFragment
 import com.selverel.hbld.ui.fragment.MessageFragment
+import com.selverel.hbld.widge.chat.fragment.TUIQtyConversationFragment
 import com.selverel.hbld.widge.chat.TUIQtyC2CChatActivity
 import com.selverel.hbld.widge.chat.TUIQtyGroupChatActivity
 import com.selverel.hbld.widge.chat.weige.InputQtyView
@@ -63,6 +64,9 @@ class HomeHallMessagesJobsTest {
         if (!root.isShown) emptyList()
         else if (root is TextView) listOf(root.text.toString())
         else if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } else emptyList()
+
+    private fun allTexts(root: View): List<String> =
+        if (root is TextView) listOf(root.text.toString()) else if (root is ViewGroup) (0 until root.childCount).flatMap { allTexts(root.getChildAt(it)) } else emptyList()
 
     private fun shows(root: View, text: String) = texts(root).any { it.contains(text) }
 
@@ -202,7 +206,7 @@ class HomeHallMessagesJobsTest {
         AppRunner.settle(1100)
         bind.shapeTakeOrderView.performClick()
         assertTrue(AppRunner.settleUntil { toast() == order.getString(R.string.qty_take_order_success) })
-        val placed = runBlocking { UserRepository.placePlayerOrderList(1, 10, 1, 0).await() }
+        val placed = runBlocking { UserRepository.placePlayerOrderList(1, 10, 0, 0).await() }
         assertEquals(listOf(2), placed.content!!.map { it.num })
     }
 
@@ -219,7 +223,7 @@ class HomeHallMessagesJobsTest {
         input.sendButton.performClick()
         assertTrue(AppRunner.settleUntil { shows(chat.window.decorView, "hi **") })
         assertEquals("hi **", BackendServer.state.privateMsgs.last().get("content").asString)
-        // (job 38, the conversation list, isn't asserted: it showed no rows here and wasn't run down, see the report)
+        // (job 38, the conversation list, is conversationsShowNicknamesAndAHostsPlayOrderReachesTheSeededPlayer)
     }
 
     @Test
@@ -231,5 +235,23 @@ class HomeHallMessagesJobsTest {
         val info = service.intent.getBundleExtra("informationBundle")!!.getSerializable("info") as Information
         assertTrue(info.user_nick, info.user_nick!!.matches(Regex("Alice\\(\\d+\\)")))
         assertNotNull(info.partnerid)
+    }
+
+    /** Jobs 38 and 24: a host's play order reaches the seeded player of its game, and the conversations show each sender's nickname, also one who has not signed in. */
+    @Test
+    fun conversationsShowNicknamesAndAHostsPlayOrderReachesTheSeededPlayer() {
+        AppRunner.loginAs("13800000002")
+        runBlocking { UserRepository.assignmentStartPlayerOrder("2002", "1", "王者", "UN_KNOW", "50", "").await() }
+        V2TIMStubServer.sendC2CTextMessage("GLOBAL:1004", "GLOBAL:1001", "hello")
+        val main = AppRunner.openMain("13800000001")
+        tab(main, R.id.navigationMessage)
+        // each row's texts (name, time, last message, unread) as the conversation list's adapter binds them
+        var rows: List<List<String>> = emptyList()
+        val shown = AppRunner.settleUntil {
+            val list = allFragments(main.supportFragmentManager.fragments).firstOrNull { it is TUIQtyConversationFragment }?.view?.let { AppRunner.find(it, RecyclerView::class.java) }
+            rows = list?.adapter?.let { a -> (0 until a.itemCount).map { i -> allTexts(a.createViewHolder(list, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView) } }.orEmpty()
+            listOf("Dave", "hello") in rows.map { listOf(it[0], it[2]) } && rows.any { it[2] == main.getString(R.string.qty_pd_message) }
+        }
+        assertTrue(rows.toString(), shown)
     }
 }

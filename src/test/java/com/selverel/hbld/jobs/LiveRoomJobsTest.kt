@@ -223,4 +223,12 @@ class LiveRoomJobsTest {
         click(input.shapeViewSendView)
         assertTrue("message on the public screen; toast: " + ShadowToast.getTextOfLatestToast(), until { publicScreen(bind).any { it.contains("大家好") } })
     }
+
+    /** Job 117: a gift worth the seed's platform value runs on the platform runway of the room. */
+    @Test
+    fun aBigGiftRunsOnThePlatformRunway() {
+        val (_, bind) = enterRoom("13800000001", "2001")
+        kotlinx.coroutines.runBlocking { com.selverel.hbld.data.repository.UserRepository.sendGift(1, "RUSH", arrayListOf(1002), "", "4", "2001", false, 1, null).await() }
+        assertTrue(until { bind.tvSubWaySysContentView.text.toString() == "Alice 送出 城堡 x1" })
+    }
 }

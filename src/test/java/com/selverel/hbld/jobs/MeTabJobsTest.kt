@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import com.selverel.hbld.AppRunner
 import com.selverel.hbld.R
 import com.selverel.hbld.app.ext.mmkv
@@ -32,6 +33,7 @@ import com.selverel.hbld.ui.activity.GuildHallSearchActivity
 import com.selverel.hbld.ui.activity.LikeAndBlackMenuActivity
 import com.selverel.hbld.ui.activity.MyGuildHallActviity
 import com.selverel.hbld.ui.activity.MyWalletActivity
+import com.selverel.hbld.ui.activity.OpenBlackOrdersActivity
 import com.selverel.hbld.ui.activity.PersonalDetailsActivity
 import com.selverel.hbld.ui.activity.PersonalUserActivity
 import com.selverel.hbld.ui.activity.RealAuthenticationActivity
@@ -47,6 +49,7 @@ import com.selverel.hbld.ui.activity.WalletChargeActivity
 import com.selverel.hbld.ui.activity.WebActivity
 import com.selverel.hbld.ui.fragment.DressUpMallFragment
 import com.selverel.hbld.ui.fragment.GuildHallContributionFragment
+import com.selverel.hbld.ui.fragment.OpenBlackOrdersDataFragment
 import com.selverel.hbld.ui.fragment.DressUpMallLoadingAndUnloadingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -449,5 +452,37 @@ class MeTabJobsTest {
         second!!.tap()
         val guild = AppRunner.awaitTop(MyGuildHallActviity::class.java)
         assertEquals("3002", guild.intent.getStringExtra(MyGuildHallActviity.FAMILYID_CONSTANT))
+    }
+
+    /** Job 69: the first order tab cancels the order I placed, the second accepts the one placed with me; rows carry this year's date. */
+    @Test
+    fun myPlaymateOrdersTabsCancelMineAndAcceptOnesPlacedWithMe() {
+        AppRunner.loginAs("13800000002")
+        kotlinx.coroutines.runBlocking { com.selverel.hbld.data.repository.UserRepository.placePlayerOrder("bob#1", "5001", "50", "1").await() }
+        AppRunner.loginAs("13800000001")
+        kotlinx.coroutines.runBlocking { com.selverel.hbld.data.repository.UserRepository.placePlayerOrder("alice#1", "5002", "30", "1").await() }
+        val me = openMe()
+        me.functionRow(4).tap()
+        val orders = AppRunner.awaitTop(OpenBlackOrdersActivity::class.java)
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR).toString()
+        for ((tab, action) in listOf(0 to R.string.qty_ensure_cancel, 1 to R.string.qty_daijiedan)) {
+            // the tab row has no tabs yet (issue 11): the pager is turned as its tabs would turn it
+            orders.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.mViewPager)!!.currentItem = tab
+            var rv: RecyclerView? = null
+            assertTrue("tab $tab", AppRunner.settleUntil {
+                rv = orders.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull {
+                    it is OpenBlackOrdersDataFragment && it.arguments?.getInt(OpenBlackOrdersDataFragment.MTEXTVALUE_CONSTANT) == tab &&
+                        it.arguments?.getInt(OpenBlackOrdersDataFragment.MTEXTVALUENEXT_CONSTANT) == 0 && it.view != null
+                }?.requireView()?.findViewById(R.id.rvRecommonedView)
+                (rv?.adapter?.itemCount ?: 0) > 0
+            })
+            val row = rv!!.row(0)
+            fun text(id: Int) = row.findViewById<android.widget.TextView>(id)!!.text.toString()
+            assertEquals(listOf("Bob", orders.getString(action)), listOf(text(R.id.tvNickName), text(R.id.shapeTextViewStatus)))
+            assertTrue(text(R.id.tvTime), text(R.id.tvTime).startsWith(year))
+            row.findViewById<View>(R.id.shapeTextViewStatus)!!.tap()
+            assertTrue(toastSaid(orders.getString(if (tab == 0) R.string.qty_cancel_success else R.string.qty_jiedan_success)))
+        }
+        assertEquals(listOf(2, 4), BackendServer.state.playerOrders.map { it.get("status").asInt }.sorted())
     }
 }

@@ -15,6 +15,7 @@ import com.selverel.hbld.data.response.PetAlbumPageResponse
 import com.selverel.hbld.data.response.PetExchangeListEntity
 import com.selverel.hbld.databinding.ActivityMainBinding
 import com.selverel.hbld.databinding.DialogCollectingPetsBinding
+import com.selverel.hbld.databinding.DialogFeedPetGrowthBinding
 import com.selverel.hbld.databinding.DialogFeedPetOperBinding
 import com.selverel.hbld.databinding.DialogFeedPetsExchangeMallBinding
 import com.selverel.hbld.databinding.DialogFeedPetsPlayDetailsBinding
@@ -36,6 +37,7 @@ import com.selverel.hbld.ui.dialog.PetBattleDialog
 import com.selverel.hbld.ui.dialog.PetNameChangeInputDialog
 import com.selverel.hbld.ui.dialog.PetSBattleFightListenerSuccessDialog
 import com.selverel.hbld.ui.dialog.ResurrectionPetDialog
+import com.selverel.hbld.ui.fragment.FeedPetGrowthRankFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -133,12 +135,12 @@ class PetJobsTest {
     fun feedingChargesTheDiscountedPriceShowsTheRewardsAndIsRecordedInTheHistory() {
         val main = openPetFromMe("13800000001")
         val oper = feed(main, 0, "3")
-        // Level 2 has FEED_DISCOUNT 5: 3 x 10 coins shown as 28.50.
-        assertEquals("28.50", oper.tvCoinView.text.toString())
+        // The pet's level 2 has FEED_DISCOUNT 5: 3 x 20 coins shown as 57.00.
+        assertEquals("57.00", oper.tvCoinView.text.toString())
         awaitToast(main.getString(R.string.qty_feed_pet_success))
         await(main, FeedPetSuccessDialog::class.java)
-        // The server charges its own price (Alice's noble FEED_DISCOUNT 10: 9 coins each) and the balance it returns is stored.
-        assertEquals("99973", mmkv.getString("gold_coin_balance", null))
+        // The server charges the price shown and the balance it returns is stored.
+        assertEquals("99943", mmkv.getString("gold_coin_balance", null))
         assertEquals("123", petDialog(main).tvMinPressView.text.toString())
 
         click(petDialog(main).ivTime)
@@ -228,23 +230,40 @@ class PetJobsTest {
         await(main, PetSBattleFightListenerSuccessDialog::class.java)
     }
 
+    /** Job 91: the header shows my points, an exchange charges the price shown and leaves the rest in the header; the special food is obtained and fed. */
     @Test
-    fun theExchangeMallNeedsASelectionAndEnoughPoints() {
+    fun theExchangeMallChargesTheShownPointsAndGivesTheSpecialFood() {
         val main = openPetFromMe("13800000001")
-        feed(main, 1, "2") // 2 senior foods give 20 points
+        feed(main, 1, "7") // 7 senior foods give 70 points
         awaitToast(main.getString(R.string.qty_feed_pet_success))
         click(petDialog(main).ivHumb)
         val mall = await(main, ExchangeMallDialog::class.java)
-        DialogFeedPetsExchangeMallBinding.bind(mall.popupImplView).mViewPager.currentItem = 2 // the gift tab
-        val gifts = list(mall, R.id.rvRecommonedView) { l -> l.any { (it as PetExchangeListEntity).propName == "玫瑰x10" } }
-        val exchange = generateSequence(gifts.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.tvChangeAtOnceView) }
-        click(exchange)
-        awaitToast(main.getString(R.string.qty_select_good_to_select))
-        gifts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        click(exchange)
-        awaitToast(main.getString(R.string.qty_exchange_success))
+        val bind = DialogFeedPetsExchangeMallBinding.bind(mall.popupImplView)
+        assertTrue(AppRunner.settleUntil { bind.tvpetGrowthValue.text.toString() == "70" })
+        // the tab row has no tabs yet (issue 11): the pager is turned as its tabs would turn it
+        for ((page, name, left) in listOf(Triple(2, "玫瑰x10", "50"), Triple(3, "特殊猫粮", "0"))) {
+            bind.mViewPager.currentItem = page
+            val items = list(mall, R.id.rvRecommonedView) { l -> l.any { (it as PetExchangeListEntity).propName == name } }
+            val exchange = generateSequence(items.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.tvChangeAtOnceView) }
+            if (page == 2) {
+                click(exchange)
+                awaitToast(main.getString(R.string.qty_select_good_to_select))
+            }
+            val row = items.findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals(bind.tvpetGrowthValue.text.toString().toInt() - left.toInt(), row.findViewById<TextView>(R.id.tvintegralView)!!.text.toString().toInt())
+            row.performClick()
+            click(exchange)
+            awaitToast(main.getString(R.string.qty_exchange_success))
+            assertTrue(AppRunner.settleUntil { bind.tvpetGrowthValue.text.toString() == left })
+        }
+        val exchange = generateSequence(list(mall, R.id.rvRecommonedView) { l -> l.any { (it as PetExchangeListEntity).propName == "特殊猫粮" } }.parent as View) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<View>(R.id.tvChangeAtOnceView) }
         click(exchange)
         awaitToast("积分不足")
+        closePopups(main)
+        click(main.findViewById<View>(R.id.flFeedLayout)!!)
+        feed(main, 2, "1")
+        awaitToast(main.getString(R.string.qty_feed_pet_success))
     }
 
     @Test
@@ -255,6 +274,15 @@ class PetJobsTest {
         click(petDialog(main).ivGradView)
         val growth = await(main, FeedPetGrowthDialog::class.java)
         assertTrue(AppRunner.settleUntil { all<TextView>(growth, R.id.tvOneNickName).any { it.text.toString() == "Alice" } })
+        // yesterday's page ranks yesterday's feeding alone (the seed's: Bob's)
+        val pager = DialogFeedPetGrowthBinding.bind(growth.popupImplView).mViewPager
+        pager.currentItem = 5
+        assertTrue("yesterday", AppRunner.settleUntil {
+            (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is FeedPetGrowthRankFragment && it.arguments?.getString(FeedPetGrowthRankFragment.HOMETAB_KEY_VALUE_CONSTANT) == "-1" }
+                ?.view?.findViewById<TextView>(R.id.tvOneNickName)?.text?.toString() == "Bob"
+        })
+        pager.currentItem = 6
+        AppRunner.settle(300)
         val first = all<TextView>(growth, R.id.tvOneNickName).first { it.text.toString() == "Alice" }
         click(generateSequence(first.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.fl01) })
         AppRunner.awaitTop(PersonalDetailsActivity::class.java)
