@@ -241,6 +241,7 @@ class HomeHallMessagesJobsTest {
     @Test
     fun conversationsShowNicknamesAndAHostsPlayOrderReachesTheSeededPlayer() {
         AppRunner.loginAs("13800000002")
+        // Bob, owner of room 2002, asks for players of game 1 (Alice is one); Dave, never signed in here, writes to Alice
         runBlocking { UserRepository.assignmentStartPlayerOrder("2002", "1", "王者", "UN_KNOW", "50", "").await() }
         V2TIMStubServer.sendC2CTextMessage("GLOBAL:1004", "GLOBAL:1001", "hello")
         val main = AppRunner.openMain("13800000001")
