@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Build step run by Maven in generate-sources (see pom.xml):
 #  1. copies src/main/java to target/main-src, less the files listed in build/excluded-sources.txt;
-#  2. makes R.java and target/resources.ap_ with Debian's aapt from src/main/res and the AARs' res/;
+#  2. makes R.java and target/resources.ap_ with Debian's aapt from src/main/res and the AARs' res/,
+#     as a debug build (debuggable, which Settings' environment-switching row needs);
 #  3. unpacks the AARs' classes.jar (and libs/*.jar) into target/classes (test AARs: target/test-classes).
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -37,7 +38,7 @@ for d in "$t"/aar/main/*/; do
   fi
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay --no-version-vectors \
+aapt package -f -m --auto-add-overlay --no-version-vectors --debug-mode \
   -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/generated-sources/r" --extra-packages "$extra" \
