@@ -185,6 +185,8 @@ class PersonalDetailsActivity : BaseQtyActivity<BaseCommonViewModel, ActivityPer
                 bundlePerson.putString("birthday", it.userInfo?.birthday)
                 bundlePerson.putString("desString", isEmptyNotNullDef(it.userInfo?.autograph, getStringExt(R.string.qty_to_lasy_no_sign)))
                 personal?.arguments = bundlePerson
+                // A page opened before this answer has already read its arguments: it reads them again.
+                if (personal?.view != null) personal.initView(null)
             }
 
 
