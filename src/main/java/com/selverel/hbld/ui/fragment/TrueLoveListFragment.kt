@@ -248,6 +248,11 @@ class TrueLoveListFragment :
      * 刷新当前用户信息
      */
     fun setAdapterPhotoUrl(nickname: String?, mString: String?, avatarInfoURL: String?) {
+        // The profile can answer before this page's view exists: the header is filled once it does.
+        if (view == null) {
+            viewLifecycleOwnerLiveData.observe(this) { if (it != null) setAdapterPhotoUrl(nickname, mString, avatarInfoURL) }
+            return
+        }
         mBind.tvIdNumberNumberTwo.text = nickname.isEmptyNotNull()
         mBind.ivMyPhotoView.loadPlaceError(mString)
 
