@@ -229,6 +229,15 @@ class AccountJobsTest {
         assertTrue(AppRunner.top() is LoginActivity)
     }
 
+    /** Job 76: the debug build shows Settings' environment-switching row, which opens the switch screen. */
+    @Test
+    fun job76_theDebugBuildShowsTheEnvironmentRow() {
+        val settings = openSettings()
+        assertEquals(View.VISIBLE, settings.llChangeEv.visibility)
+        AppRunner.tap(settings.llChangeEv)
+        AppRunner.awaitTop(com.selverel.hbld.ui.activity.EnvironmentalSwitchingActivity::class.java)
+    }
+
     @Test
     fun job11_logOutAsksFirstThenClearsTheSession() {
         val settings = openSettings()

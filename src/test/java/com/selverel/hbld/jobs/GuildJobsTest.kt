@@ -97,6 +97,7 @@ class GuildJobsTest {
         AppRunner.tap(AppRunner.find(a.window.decorView, ExitGuildHallDetailDialog::class.java)!!.findViewById<View>(R.id.replayConfig)!!)
         assertTrue(AppRunner.settleUntil { AppRunner.find(a.window.decorView, ExitGuildHallNoClearnCdDialog::class.java) != null })
         val cd = AppRunner.find(a.window.decorView, ExitGuildHallNoClearnCdDialog::class.java)!!
+        assertTrue("the cool-down names the guild", cd.findViewById<android.widget.TextView>(R.id.tvTipText)!!.text.endsWith(" 3001"))
         AppRunner.tap(cd.findViewById<View>(R.id.exitAtOnce)!!)
         assertTrue(toastIs(a, R.string.qty_clearn_cd_success))
         AppRunner.tap(b.tvBindingView)
@@ -112,6 +113,7 @@ class GuildJobsTest {
         assertEquals(View.VISIBLE, b.rvRecommonedView.getChildAt(1).findViewById<View>(R.id.tvMoveItView)!!.visibility)
         clickRow(b.rvRecommonedView, 1, R.id.tvMoveItView)
         AppRunner.settle(200)
+        assertEquals(a.getString(R.string.qty_jiang_tichu_gonghui, "Bob"), org.robolectric.Shadows.shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).message)
         AppRunner.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         assertTrue(toastIs(a, R.string.qty_kickout_success))
         assertTrue("the list reloads without Bob", AppRunner.settleUntil { names(b.rvRecommonedView) == listOf("Alice") })

@@ -219,7 +219,10 @@ class HomeHallMessagesJobsTest {
         input.sendButton.performClick()
         assertTrue(AppRunner.settleUntil { shows(chat.window.decorView, "hi **") })
         assertEquals("hi **", BackendServer.state.privateMsgs.last().get("content").asString)
-        // (job 38, the conversation list, isn't asserted: it showed no rows here and wasn't run down, see the report)
+        // job 38: the conversation is listed on the Messages tab and on the room's message screen
+        assertTrue(AppRunner.settleUntil { shows(main.fragment(MessageFragment::class.java).requireView(), "hi **") })
+        val messages = AppRunner.start(com.selverel.hbld.ui.activity.MessageActivity.startMessageActivity(main)!!)
+        assertTrue(AppRunner.settleUntil { shows(messages.window.decorView, "hi **") })
     }
 
     @Test

@@ -183,6 +183,20 @@ class MainShellJobsTest {
         assertTrue(synchronized(state) { 1001 in state.rooms[2002]!!.online })
     }
 
+    /** Job 18: a boss invitation names the inviter and the fleet room, and accepting it enters that room. */
+    @Test
+    fun aBossInvitationNamesTheInviterAndRoomAndAcceptingEntersIt() {
+        val main = AppRunner.openMain()
+        val fleet = call("13800000002", "chatroom-fleet/create", """{"chatroomId":"2002","roomName":"Night run","fleetRoomType":"GAME_TEAM","fleetRoomBackgroundIndex":0}""")
+            .getAsJsonObject("data").get("chatroomId").asString
+        call("13800000002", "chatroom-fleet/invitation/user/join", """{"chatroomId":"$fleet","dstUserId":"1001"}""")
+        assertTrue(AppRunner.settleUntil { AppRunner.find(main.window.decorView, com.selverel.hbld.ui.dialog.RoomSmInfoToArraiveDialog::class.java) != null })
+        val invite = com.selverel.hbld.databinding.DialogRoomSminfoToArraiveBinding.bind(AppRunner.find(main.window.decorView, com.selverel.hbld.ui.dialog.RoomSmInfoToArraiveDialog::class.java)!!.popupImplView)
+        assertEquals(main.getString(R.string.qty_invite_boss_invite_d_to, "Bob", "Night run"), invite.tvContent.text.toString())
+        AppRunner.tap(invite.tvKnowView)
+        assertEquals(fleet, roomOf(AppRunner.awaitTop(LiveBroadcastRoomActivity::class.java))!!.chatroomId.toString())
+    }
+
     @Test
     fun aRoomThatCannotBeEnteredOnlyShowsWhy() {
         val main = AppRunner.openMain()

@@ -177,9 +177,33 @@ class MeTabJobsTest {
         e.tvDiamondNumberView.setText("200")
         e.tvBindingView.tap()
         confirm()
+        assertEquals(ex.getString(R.string.qty_exchange_by_use_diamond, "200", "200"), org.robolectric.Shadows.shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).message)
         assertTrue(toastSaid(ex.getString(R.string.qty_exchange_success)))
         assertTrue("the wallet reloads", AppRunner.settleUntil { w.tvRoomNumberView.text.toString() == "4800" })
         assertEquals("100200", w.tvCoinNumberView.text.toString())
+    }
+
+    /** Job 64: the hosting level shows the flow the next level still needs and this week's reward. */
+    @Test
+    fun hostLevelShowsTheNextLevelGapAndTheWeeksReward() {
+        openMe().functionRow(13).tap()
+        val host = AppRunner.awaitTop(com.selverel.hbld.ui.activity.HostLevelActivity::class.java)
+        val need = host.findViewById<android.widget.TextView>(R.id.tvNextLevelNeedGoad)!!
+        assertTrue(AppRunner.settleUntil { need.text.toString() == host.getString(R.string.qty_next_level_need_grod, "1000") })
+        assertEquals(host.getString(R.string.qty_benzhou_grod_gad, "0"), host.findViewById<android.widget.TextView>(R.id.tvBZLsView)!!.text.toString())
+    }
+
+    /** Job 70: the received-gift records show the income of a gift Bob sent. */
+    @Test
+    fun giftRecordsShowTheIncomeReceived() {
+        AppRunner.loginAs("13800000002")
+        kotlinx.coroutines.runBlocking { com.selverel.hbld.data.repository.UserRepository.sendGift(1, "RUSH", arrayListOf(1001), "", "2", null, false, 3, null).await() }
+        val income = synchronized(backend.BackendServer.state) { backend.BackendServer.state.giftRecs.sumOf { it.income } }
+        openMe().functionRow(6).tap()
+        val records = AppRunner.awaitTop(com.selverel.hbld.ui.activity.GiftGivingReceivingRecordsActivity::class.java)
+        records.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.mViewPager)!!.currentItem = 1
+        val shown = { records.supportFragmentManager.fragments.firstOrNull { it.arguments?.getString("hometab_key_value_constant") == "4" }?.view?.findViewById<android.widget.TextView>(R.id.tvShouruView)?.text?.toString() }
+        assertTrue(AppRunner.settleUntil { shown() == records.getString(R.string.qty_income_coin, income.toString()) })
     }
 
     /** Job 53: real-name verification checks its fields, submits, opens the verified page, and the wallet gate then lets the user in. */

@@ -11,6 +11,7 @@ import com.selverel.hbld.ui.activity.LiveBroadcastRoomActivity
 import com.selverel.hbld.ui.activity.PersonalDetailsActivity
 import com.selverel.hbld.ui.activity.ReportUserActivity
 import com.selverel.hbld.ui.dialog.FeedPetsCollectedDialog
+import com.selverel.hbld.ui.fragment.PersonalResouceFragment
 import com.selverel.hbld.widge.chat.TUIQtyC2CChatActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -67,6 +68,24 @@ class ProfileJobsTest {
         AppRunner.tap(p.mBind.tvFlower)
         assertTrue(AppRunner.settleUntil { p.mBind.tvFlower.text.toString() == str(R.string.qty_follow) })
         assertFalse("the unfollow is stored", 1002 in backend.BackendServer.state.users[1001]!!.follows)
+        // the tab row's third tab shows the personal-info page with Bob's sex, birthday and signature
+        AppRunner.tap(p.mBind.dslTabLayout.getChildAt(2))
+        assertTrue(AppRunner.settleUntil { p.supportFragmentManager.fragments.any { it is PersonalResouceFragment && it.view?.isShown == true } })
+        val info = (p.supportFragmentManager.fragments.first { it is PersonalResouceFragment } as PersonalResouceFragment).mBind
+        assertEquals(str(R.string.qty_sex_man) + "   1995-09-12", info.tvInfo.text.toString())
+        assertEquals("Hi", info.tvInfoDec.text.toString())
+    }
+
+    /** Job 82: a user in a room shows "in room X" on the profile, and its button follows them in. */
+    @Test
+    fun aUserInARoomShowsItAndIsFollowedIn() {
+        AppRunner.loginAs("13800000002")
+        runBlocking { UserRepository.enterChatroom("2002", null, null).await() }
+        val p = bobsProfile(main = true)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.qty_yuyinting_chat, "Bob的开黑房"), p.mBind.tvCurrentRoomName.text.toString())
+        assertEquals(View.VISIBLE, p.mBind.tvCurrentRoomName.visibility)
+        AppRunner.tap(p.mBind.enterRoomView)
+        AppRunner.awaitTop(LiveBroadcastRoomActivity::class.java)
     }
 
     @Test
