@@ -1,22 +1,25 @@
 package com.selverel.hbld.jobs
 
-import android.content.ComponentName
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.app.AlertDialog
 import backend.BackendServer
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.selverel.hbld.AppRunner
 import com.selverel.hbld.R
-import com.selverel.hbld.data.response.UserWannaEnterRoomBean
 import com.selverel.hbld.databinding.ActivityLiveBroadcastRoomBinding
 import com.selverel.hbld.databinding.DialogLiveInputTextBinding
 import com.selverel.hbld.ui.activity.LiveBroadcastRoomActivity
 import com.selverel.hbld.ui.dialog.AccountResurmSuccessDialog
 import com.selverel.hbld.ui.dialog.LiveDateInputTextDialog
 import com.selverel.hbld.ui.dialog.RoomOprearnRoomByAllDialog
-import com.selverel.hbld.ui.service.LivePushPullService
+import com.selverel.hbld.jobs.Rooms.enterRoom
+import com.selverel.hbld.jobs.Rooms.openMain
+import com.selverel.hbld.jobs.Rooms.popup
+import com.selverel.hbld.jobs.Rooms.publicScreen
+import com.selverel.hbld.jobs.Rooms.shown
+import com.selverel.hbld.jobs.Rooms.texts
+import com.selverel.hbld.jobs.Rooms.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,55 +38,12 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomJobsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var service: LivePushPullService
 
     @Before
     fun backend() = AppRunner.startBackend()
 
     @After
     fun stop() = AppRunner.stopBackend()
-
-    /**
-     * Opens Main as [phone] and enters [roomId] through the app's shared enter event. The system's
-     * part is played here: the user has allowed notifications and the microphone, and the room
-     * service that Main starts and binds is created and handed its start intent.
-     */
-    private fun enterRoom(phone: String, roomId: String): Pair<LiveBroadcastRoomActivity, ActivityLiveBroadcastRoomBinding> {
-        openMain(phone)
-        LiveEventBus.get("user_want_join_room_liveevent", UserWannaEnterRoomBean::class.java)
-            .post(UserWannaEnterRoomBean().apply { wantRoomId = roomId })
-        return shown()
-    }
-
-    /** Opens Main as [phone], with the system's part (permissions, the room service) played as in [enterRoom]. */
-    private fun openMain(phone: String): com.selverel.hbld.ui.activity.MainActivity {
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS", "android.permission.RECORD_AUDIO")
-        service = Robolectric.buildService(LivePushPullService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, LivePushPullService::class.java), service.onBind(null))
-        return AppRunner.openMain(phone)
-    }
-
-    /** Waits for the room screen and its room info. */
-    private fun shown(): Pair<LiveBroadcastRoomActivity, ActivityLiveBroadcastRoomBinding> {
-        val room = AppRunner.awaitTop(LiveBroadcastRoomActivity::class.java)
-        val bind = ActivityLiveBroadcastRoomBinding.bind(room.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
-        assertTrue("room info shown", until { bind.tvRoomNameView.text.isNotEmpty() })
-        return room to bind
-    }
-
-    /** Settles until [done], starting the room service when the app asks the system for it. */
-    private fun until(millis: Long = 10000, done: () -> Boolean) = AppRunner.settleUntil(millis) {
-        if (::service.isInitialized) shadowOf(app).nextStartedService?.let { if (it.component?.className == LivePushPullService::class.java.name) service.onStartCommand(it, 0, 1) }
-        done()
-    }
-
-    private fun texts(root: View): List<String> =
-        if (root is TextView) listOf(root.text.toString())
-        else if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } else emptyList()
-
-    /** The public screen's lines as the list holds them (shown or scrolled off). */
-    private fun publicScreen(bind: ActivityLiveBroadcastRoomBinding): List<String> =
-        (bind.rvPublicRecyclerView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.map { com.google.gson.Gson().toJson(it) }
 
     /** Whether the IM account the app signed in with is a member of [group]. */
     private fun imMember(group: String): Boolean {
@@ -103,9 +62,6 @@ class LiveRoomJobsTest {
         f.isAccessible = true
         return f.get(engine) as String?
     }
-
-    private fun <T : View> popup(room: LiveBroadcastRoomActivity, type: Class<T>): T =
-        AppRunner.find(room.window.decorView, type) ?: throw AssertionError("${type.simpleName} not shown")
 
     /** Taps [view] once the app's repeat-click guard (500 ms between clicks) lets it through. */
     private fun click(view: View) {
