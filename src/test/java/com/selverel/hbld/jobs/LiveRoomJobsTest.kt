@@ -179,4 +179,20 @@ class LiveRoomJobsTest {
         click(input.shapeViewSendView)
         assertTrue("message on the public screen; toast: " + ShadowToast.getTextOfLatestToast(), until { publicScreen(bind).any { it.contains("大家好") } })
     }
+
+    /** Job 21: after Back, tapping the mini player reopens the room the service holds. */
+    @Test
+    fun theMiniPlayerReopensTheRoom() {
+        val (room, _) = enterRoom("13800000003", "2001")
+        assertTrue(until { zegoRoom() == "2001" })
+        AppRunner.settle(600)
+        room.onBackPressed()
+        AppRunner.awaitTop(com.selverel.hbld.ui.activity.MainActivity::class.java)
+        assertTrue("the mini player shows", until { mainBind().musicPlayLayout.visibility == View.VISIBLE })
+        click(mainBind().musicPlayLayout)
+        val (again, bind) = shown()
+        assertTrue(again !== room)
+        assertEquals("ID:2001", bind.tvIDNumberView.text.toString())
+        assertEquals("2001", zegoRoom())
+    }
 }

@@ -281,4 +281,32 @@ class MainShellJobsTest {
         val uploaded = File(main.filesDir, "cos/hbld-local").walk().first { it.isFile && it.name.endsWith("_photo.png") }
         assertTrue(uploaded.readBytes().contentEquals(byteArrayOf(1, 2, 3, 4)))
     }
+
+    /** Job 133: a crash opens the crash screen; "copy" puts the error on the clipboard and shows it, "restart" starts the app again. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = [ProcessStays::class], instrumentedPackages = ["cat.ereza.customactivityoncrash"])
+    fun aCrashOpensTheCrashScreenWhichCopiesTheErrorAndRestarts() {
+        val main = AppRunner.openMain()
+        // the crash handler that the app installs at start (AppRunner records crashes in its place)
+        cat.ereza.customactivityoncrash.CustomActivityOnCrash.install(main)
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("boom 133"))
+        val error = AppRunner.awaitTop(com.selverel.hbld.ui.activity.ErrorBugActivity::class.java)
+        AppRunner.tap(error.findViewById(R.id.errorSendError)!!)
+        val clip = (main.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.contains("IllegalStateException: boom 133"))
+        assertEquals(clip, ShadowToast.getTextOfLatestToast())
+        AppRunner.tap(error.findViewById(R.id.errorRestart)!!)
+        AppRunner.awaitTop(com.selverel.hbld.ui.activity.SplashActivity::class.java)
+        assertTrue(error.isFinishing)
+    }
+
+    /** The system's part: under test the process outlives a crash or a restart instead of being ended. */
+    @org.robolectric.annotation.Implements(className = "cat.ereza.customactivityoncrash.CustomActivityOnCrash", isInAndroidSdk = false)
+    class ProcessStays {
+        companion object {
+            @JvmStatic
+            @org.robolectric.annotation.Implementation
+            fun killCurrentProcess() {}
+        }
+    }
 }

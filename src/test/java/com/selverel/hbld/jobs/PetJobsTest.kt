@@ -267,4 +267,28 @@ class PetJobsTest {
         val album = items(list(await(main, PetAlbumCategoryDialog::class.java), R.id.rvPetAlbumView))
         assertEquals(listOf("橘猫" to 1), album.map { (it as PetAlbumPageResponse).petName to it.obtained })
     }
+
+    /** Job 72: the pet album counts my pets by tier, opens a tier's pet and wears it. */
+    @Test
+    fun thePetAlbumCountsMyPetsAndWearsOneFromItsTier() {
+        val state = backend.BackendServer.state
+        synchronized(state) { state.users[1001]!!.pets += backend.PetState(2) }
+        val main = AppRunner.openMain("13800000001")
+        ActivityMainBinding.bind(main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)).mainNavigation.selectedItemId = R.id.navigationUser
+        val rows = list(main.window.decorView, R.id.rvMineView)
+        assertTrue(AppRunner.settleUntil { rows.findViewHolderForAdapterPosition(0) != null })
+        click(rows.findViewHolderForAdapterPosition(0)!!.itemView) // the album is the first row
+        val album = AppRunner.awaitTop(com.selverel.hbld.ui.activity.PetAlbumCategoryActivity::class.java)
+        fun count(id: Int) = album.findViewById<TextView>(id)!!.text.toString()
+        assertTrue("C and B one each", AppRunner.settleUntil { count(R.id.tvTitle) == "1" && count(R.id.tvPENDANT) == "1" && count(R.id.tvCHATBUBBLE) == "0" })
+        album.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.mViewPager)!!.currentItem = 1
+        val tierB = list(album.window.decorView, R.id.rvPetAlbumView) { l -> l.map { (it as PetAlbumPageResponse).petName } == listOf("布偶猫") }
+        assertTrue(AppRunner.settleUntil { tierB.findViewHolderForAdapterPosition(0) != null })
+        click(tierB.findViewHolderForAdapterPosition(0)!!.itemView)
+        val wear = await(album, com.selverel.hbld.ui.dialog.PetAlbumCategoryDeatilDialog::class.java).findViewById<TextView>(R.id.shapeIsHaveXdView)!!
+        assertTrue(AppRunner.settleUntil { wear.text == album.getString(R.string.qty_ypd_xd) })
+        click(wear)
+        assertTrue(AppRunner.settleUntil { wear.text == album.getString(R.string.qty_ypd_yxd) })
+        assertEquals(listOf(2), synchronized(state) { state.users[1001]!!.pets.filter { it.worn }.map { it.petId } })
+    }
 }

@@ -100,4 +100,38 @@ class ProfileJobsTest {
         AppRunner.tap(p.mBind.ivPetView)
         assertTrue(AppRunner.settleUntil { AppRunner.find(p.window.decorView, FeedPetsCollectedDialog::class.java) != null })
     }
+
+    /** Job 79: "Message" opens the private chat with the user. */
+    @Test
+    fun messageOpensTheChatWithTheUser() {
+        val p = bobsProfile()
+        AppRunner.tap(p.mBind.shapeSiliaoView)
+        val chat = AppRunner.awaitTop(TUIQtyC2CChatActivity::class.java)
+        assertEquals("GLOBAL:1002", chat.intent.getStringExtra("chatId"))
+        assertTrue("the chat shows Bob", AppRunner.settleUntil { findText(chat.window.decorView, "Bob") != null })
+    }
+
+    /** Job 81: a report needs a type; with one picked it reaches the server and the screen closes. */
+    @Test
+    fun reportNeedsATypeThenReachesTheServer() {
+        val p = bobsProfile()
+        AppRunner.tap(p.mBind.ivLaheiView)
+        tapText(p.window.decorView, str(R.string.qty_jubao_gaiyonghu))
+        val report = AppRunner.awaitTop(ReportUserActivity::class.java)
+        AppRunner.tap(report.mBind.shapeLogOutView)
+        assertTrue(toastIs(str(R.string.qty_select_report_type)))
+        AppRunner.tap(report.mBind.llGameType)
+        // the type list reacts to a tap on its row, not on the row's text
+        assertTrue(AppRunner.settleUntil { findText(report.window.decorView, "诈骗") != null })
+        var row = findText(report.window.decorView, "诈骗")!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        AppRunner.tap(row)
+        assertTrue(AppRunner.settleUntil { report.mBind.tvGameType.text.toString() == "诈骗" })
+        report.mBind.shapeJubaoNeirong.setText("asks for money")
+        AppRunner.tap(report.mBind.shapeLogOutView)
+        assertTrue(toastIs(str(R.string.qty_jubao_success)))
+        assertTrue(report.isFinishing)
+        val filed = backend.BackendServer.state.reports.single()
+        assertEquals("1002" to "3", filed.get("dstUserId").asString to filed.get("prosecutionTypeId").asString)
+    }
 }
