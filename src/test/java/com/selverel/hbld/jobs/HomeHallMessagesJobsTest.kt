@@ -232,4 +232,26 @@ class HomeHallMessagesJobsTest {
         assertTrue(info.user_nick, info.user_nick!!.matches(Regex("Alice\\(\\d+\\)")))
         assertNotNull(info.partnerid)
     }
+
+    /** Job 36: a player card's voice button plays the intro, its time counting down, and a second tap pauses it. */
+    @Test
+    fun aPlayersVoiceIntroPlaysCountingDownAndPauses() {
+        // the device's player knows the intro's length (6 s)
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("https://assets.example/pa/5002.mp3"),
+            org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(6000, 0))
+        val main = AppRunner.openMain("13800000001")
+        tab(main, R.id.navigationHall)
+        val hall = main.fragment(HallFragment::class.java).requireView()
+        assertTrue(AppRunner.settleUntil { shows(hall, "和平精英") })
+        AppRunner.find(hall, com.angcyo.tablayout.DslTabLayout::class.java)!!.getChildAt(1).performClick()
+        assertTrue(AppRunner.settleUntil { shows(hall, "Bob") })
+        fun time() = (rowOf(hall, "Bob", R.id.tvVoiceTimew) as TextView).text.toString()
+        assertEquals("6", time())
+        AppRunner.tap(rowOf(hall, "Bob", R.id.flHaveVoice))
+        assertTrue("counting down: " + time(), AppRunner.settleUntil { time() == "3" })
+        AppRunner.tap(rowOf(hall, "Bob", R.id.flHaveVoice))
+        val paused = time()
+        AppRunner.settle(2000)
+        assertEquals(paused, time())
+    }
 }

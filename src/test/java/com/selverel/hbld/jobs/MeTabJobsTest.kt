@@ -92,9 +92,8 @@ class MeTabJobsTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** Opens Main as [phone] and taps the Me tab; waits for the profile card. */
-    private fun openMe(phone: String = "13800000001"): FragmentUserBinding {
-        val main = AppRunner.openMain(phone)
+    /** Opens Main as [phone] (or takes [main]) and taps the Me tab; waits for the profile card. */
+    private fun openMe(phone: String = "13800000001", main: com.selverel.hbld.ui.activity.MainActivity = AppRunner.openMain(phone)): FragmentUserBinding {
         val nav = main.bind(ActivityMainBinding::bind).mainNavigation
         nav.selectedItemId = R.id.navigationUser
         AppRunner.settleUntil { main.supportFragmentManager.fragments.any { it is UserFragment } }
@@ -449,5 +448,96 @@ class MeTabJobsTest {
         second!!.tap()
         val guild = AppRunner.awaitTop(MyGuildHallActviity::class.java)
         assertEquals("3002", guild.intent.getStringExtra(MyGuildHallActviity.FAMILYID_CONSTANT))
+    }
+
+    /** Job 65: the gear-shift table lists the week's days, today with my time on the mic. */
+    @Test
+    fun gearShiftTableShowsTheWeekWithTodaysMicTime() {
+        synchronized(backend.BackendServer.state) { backend.BackendServer.state.micBeats[1001] = mutableListOf(System.currentTimeMillis()) }
+        val me = openMe()
+        me.functionRow(11).tap()
+        val table = AppRunner.awaitTop(com.selverel.hbld.ui.activity.GearGaugeActivity::class.java).findViewById<RecyclerView>(R.id.rvRecommonedView)!!
+        assertTrue(AppRunner.settleUntil { table.adapter!!.itemCount == 7 })
+        val today = (java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7
+        table.scrollToPosition(today)
+        val row = table.row(today)
+        assertEquals("周一周二周三周四周五周六周日".substring(today * 2, today * 2 + 2), row.findViewById<android.widget.TextView>(R.id.tvZj)!!.text.toString())
+        assertEquals(1, row.findViewById<RecyclerView>(R.id.rvAnPaiDangView)!!.adapter!!.itemCount)
+    }
+
+    /** Jobs 67, 68: game (with its status), level and price are required and picked; the next step loads my record and submits it again. */
+    @Test
+    fun playmateCertificationPicksAndSubmitsMyRecordAgain() {
+        val me = openMe()
+        me.functionRow(3).tap()
+        val first = AppRunner.awaitTop(com.selverel.hbld.ui.activity.EnableBlackAuthenticationActivity::class.java)
+        val b = first.bind(com.selverel.hbld.databinding.ActivityEnableBlackAuthenticationBinding::bind)
+        b.shapeLogOutView.tap()
+        assertTrue(toastSaid(first.getString(R.string.qty_please_select_game_type)))
+        fun pick(field: View, row: Int) {
+            field.tap()
+            fun popup() = AppRunner.find(first.window.decorView, com.selverel.hbld.widge.xpopext.popup.CommonPickerPopup::class.java)
+            assertTrue(AppRunner.settleUntil { popup() != null })
+            val wheel = com.selverel.hbld.databinding.XpopupExtCommonPickerBinding.bind(popup()!!.popupImplView)
+            wheel.commonWheel.setCurrentItem(row)
+            wheel.btnConfirm.performClick()
+            assertTrue(AppRunner.settleUntil { popup() == null })
+        }
+        pick(b.llGameType, 0)
+        assertEquals("王者荣耀" + first.getString(R.string.qty_no_rz_ed), b.tvGameType.text.toString())
+        pick(b.llGameStep, 1)
+        pick(b.llGamePrice, 2)
+        assertEquals("星耀" to "300", b.tvGameStep.text.toString() to b.tvGamePirce.text.toString())
+        b.shapeLogOutView.tap()
+        val next = AppRunner.awaitTop(com.selverel.hbld.ui.activity.EnableBlackAuthenticationNextStepActivity::class.java)
+        val n = next.bind(com.selverel.hbld.databinding.ActivityEnableBlackAuthenticationNextStepBinding::bind)
+        assertTrue("my recorded intro is loaded", AppRunner.settleUntil { n.tvStartRecond.text == next.getString(R.string.qty_play_recomed) })
+        n.shapeLogOutView.tap()
+        assertTrue(toastSaid(next.getString(R.string.qty_submit_success)))
+        assertTrue(AppRunner.settleUntil { first.isFinishing && next.isFinishing })
+        val record = synchronized(backend.BackendServer.state) { backend.BackendServer.state.playerAuths.single { it.get("userId").asInt == 1001 } }
+        assertEquals(listOf("12", "300", "https://assets.example/pa/5001.mp3"), listOf("gameLevelId", "price", "sound").map { record.get(it).asString })
+    }
+
+    /** Job 71: teenage mode needs the code twice alike, then refuses a seat in a room, and the code turns it off. */
+    @Test
+    fun teenageModeTurnsOnBlocksTakingASeatAndTurnsOff() {
+        val me = openMe(main = Rooms.openMain("13800000003"))
+        fun screen(after: Activity?): Pair<Activity, com.selverel.hbld.databinding.ActivityTeenageModeBinding> {
+            assertTrue(AppRunner.settleUntil { AppRunner.top().let { it !== after && it is com.selverel.hbld.ui.activity.TeenageModeActivity } })
+            return AppRunner.top() to AppRunner.top().bind(com.selverel.hbld.databinding.ActivityTeenageModeBinding::bind)
+        }
+        fun com.selverel.hbld.databinding.ActivityTeenageModeBinding.enter(code: String) {
+            AppRunner.find(verificationCodeView, android.widget.EditText::class.java)!!.setText(code)
+            atOpenTeenageModeActivity.tap()
+        }
+        me.functionRow(2).tap()
+        val (intro, i) = screen(null)
+        i.tvBindingView.tap()
+        val (set, s) = screen(intro)
+        s.enter("1234")
+        val (confirm, c) = screen(set)
+        c.enter("1235")
+        assertTrue(toastSaid(confirm.getString(R.string.qty_two_password_no_different)))
+        c.enter("1234")
+        assertTrue(AppRunner.settleUntil { AppRunner.top() is com.selverel.hbld.ui.activity.MainActivity })
+        assertEquals("1003", mmkv.getString("Teenage_model_is_setting_constant", null))
+
+        com.jeremyliao.liveeventbus.LiveEventBus.get("user_want_join_room_liveevent", com.selverel.hbld.data.response.UserWannaEnterRoomBean::class.java)
+            .post(com.selverel.hbld.data.response.UserWannaEnterRoomBean(wantRoomId = "2001"))
+        val (room, seats) = Rooms.shown()
+        assertTrue(Rooms.until { seats.tvUserNameTwo.text == room.getString(R.string.qty_xuweiyidai) })
+        seats.llMaiweiLayoutTwo.tap()
+        assertTrue(toastSaid(room.getString(R.string.qty_open_teenage_model)))
+        room.finish()
+
+        AppRunner.awaitTop(com.selverel.hbld.ui.activity.MainActivity::class.java)
+        me.functionRow(2).tap()
+        val (close, off) = screen(null)
+        off.enter("4321")
+        assertTrue(toastSaid(close.getString(R.string.qty_password_un_not_close)))
+        off.enter("1234")
+        assertTrue(AppRunner.settleUntil { close.isFinishing })
+        assertEquals(null, mmkv.getString("Teenage_model_is_setting_constant", null))
     }
 }
