@@ -11,6 +11,8 @@ import backend.ImPush
 import com.tencent.imsdk.v2.V2TIMStubServer
 import java.io.File
 import java.net.URI
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -81,6 +83,17 @@ object AppRunner {
         loginAs(phone)
         launch()
         return awaitTop(com.selverel.hbld.ui.activity.MainActivity::class.java)
+    }
+
+    /** Another client (the other side of a job) calling the backend stand-in as [phone]. */
+    fun call(phone: String, path: String, body: String = "{}"): com.google.gson.JsonObject {
+        val http = okhttp3.OkHttpClient()
+        fun post(p: String, b: String, token: String?) = http.newCall(okhttp3.Request.Builder().url(BackendServer.baseUrl() + p)
+            .apply { token?.let { header("Authorization", "Bearer $it") } }
+            .post(b.toRequestBody("application/json".toMediaType())).build()).execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val token = post("auth/login", """{"loginType":"PASSWORD","loginIdentity":"$phone","credential":"123456"}""", null)
+            .getAsJsonObject("data").get("token").asString
+        return post(path, body, token).also { org.junit.Assert.assertEquals(it.toString(), "200", it.get("code").asString) }
     }
 
     /** Taps [view] once the app's repeat-click guard (500 ms of wall-clock time, shared by all views) has passed. */

@@ -6,9 +6,9 @@ import android.widget.TextView
 import backend.BackendServer
 import backend.Upload
 import com.google.android.material.navigation.NavigationBarMenuView
-import com.google.gson.JsonParser
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.selverel.hbld.AppRunner
+import com.selverel.hbld.AppRunner.call
 import com.selverel.hbld.R
 import com.selverel.hbld.app.ext.LiveDataEvent
 import com.selverel.hbld.app.ext.mmkv
@@ -29,10 +29,6 @@ import com.tencent.imsdk.v2.V2TIMStubServer
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageFileBean
 import com.tencent.qcloud.tuikit.tuichat.bean.message.ChatMessageInfoBean
 import java.io.File
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,17 +53,6 @@ class MainShellJobsTest {
     private val state get() = BackendServer.state
 
     private fun bind(main: MainActivity) = ActivityMainBinding.bind(main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
-
-    /** Another client (the other side of a job) calling the backend stand-in as [phone]. */
-    private fun call(phone: String, path: String, body: String = "{}"): com.google.gson.JsonObject {
-        val http = OkHttpClient()
-        fun post(p: String, b: String, token: String?) = http.newCall(Request.Builder().url(BackendServer.baseUrl() + p)
-            .apply { token?.let { header("Authorization", "Bearer $it") } }
-            .post(b.toRequestBody("application/json".toMediaType())).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        val token = post("auth/login", """{"loginType":"PASSWORD","loginIdentity":"$phone","credential":"123456"}""", null)
-            .getAsJsonObject("data").get("token").asString
-        return post(path, body, token).also { assertEquals(it.toString(), "200", it.get("code").asString) }
-    }
 
     private fun roomOf(activity: android.app.Activity) =
         activity.intent.getParcelableExtra<EnterChatroomInfoResponse>("InterRoomDataContant")
