@@ -14,6 +14,7 @@ import com.selverel.hbld.ui.dialog.AccountResurmSuccessDialog
 import com.selverel.hbld.ui.dialog.LiveDateInputTextDialog
 import com.selverel.hbld.ui.dialog.RoomOprearnRoomByAllDialog
 import com.selverel.hbld.jobs.Rooms.enterRoom
+import com.selverel.hbld.jobs.Rooms.imMember
 import com.selverel.hbld.jobs.Rooms.openMain
 import com.selverel.hbld.jobs.Rooms.popup
 import com.selverel.hbld.jobs.Rooms.publicScreen
@@ -44,15 +45,6 @@ class LiveRoomJobsTest {
 
     @After
     fun stop() = AppRunner.stopBackend()
-
-    /** Whether the IM account the app signed in with is a member of [group]. */
-    private fun imMember(group: String): Boolean {
-        val im = Class.forName("com.tencent.imsdk.v2.V2TIMStubIM")
-        val me = im.getDeclaredField("loginUser").apply { isAccessible = true }.get(null) as String? ?: return false
-        val m = im.getDeclaredMethod("isMember", String::class.java, String::class.java)
-        m.isAccessible = true
-        return m.invoke(null, group, me) as Boolean
-    }
 
     private fun zegoRoom(): String? {
         val e = im.zego.zegoexpress.ZegoExpressEngine::class.java.getDeclaredField("engine")

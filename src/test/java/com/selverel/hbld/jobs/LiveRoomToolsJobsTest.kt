@@ -14,6 +14,7 @@ import com.selverel.hbld.data.response.RoomTypeBean
 import com.selverel.hbld.databinding.ActivityLiveBroadcastRoomBinding
 import com.selverel.hbld.databinding.DialogShowLiveToCommitionOtherUserBinding
 import com.selverel.hbld.jobs.Rooms.enterRoom
+import com.selverel.hbld.jobs.Rooms.imMember
 import com.selverel.hbld.jobs.Rooms.popup
 import com.selverel.hbld.jobs.Rooms.publicScreen
 import com.selverel.hbld.jobs.Rooms.texts
@@ -66,15 +67,14 @@ class LiveRoomToolsJobsTest {
         return popup(room, type)
     }
 
-    /** Opens the gear menu and taps its item [type]; returns the menu. */
-    private fun setting(room: LiveBroadcastRoomActivity, bind: ActivityLiveBroadcastRoomBinding, type: Int): PersonalizationDialog {
+    /** Opens the gear menu (closing an earlier one) and taps its item [type]. */
+    private fun setting(room: LiveBroadcastRoomActivity, bind: ActivityLiveBroadcastRoomBinding, type: Int) {
         (room.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) }.filterIsInstance<PersonalizationDialog>().forEach { d.removeView(it) } }
         tap(bind.ivSettingView)
         val menu = shows(room, PersonalizationDialog::class.java)
         val rv = AppRunner.find(menu, RecyclerView::class.java)!!
         @Suppress("UNCHECKED_CAST") val items = (rv.adapter as BaseQuickAdapter<RoomTypeBean, *>).data
         tap(rows(rv)[items.indexOfFirst { it.type == type }.also { assertTrue("menu item $type", it >= 0) }])
-        return menu
     }
 
     private fun toastIs(res: Int) = until { ShadowToast.getTextOfLatestToast() == app.getString(res) }
@@ -132,7 +132,7 @@ class LiveRoomToolsJobsTest {
     @Test
     fun job108_anInvitedUserAcceptsTheSeat() {
         val (room, bind) = enterRoom("13800000003", "2001")
-        until(2000) { false }
+        assertTrue(until { imMember("chatroom2001") })
         call("13800000001", "chatroom/biz/hold-mic", """{"chatroomId":"2001","dstUid":"1003","micOrder":2}""")
         val invite = com.selverel.hbld.databinding.DialogRoomSminfoToArraiveBinding.bind(shows(room, RoomSmInfoToArraiveDialog::class.java).popupImplView)
         tap(invite.tvKnowView)
@@ -204,7 +204,7 @@ class LiveRoomToolsJobsTest {
     @Test
     fun job132_seatsAndRoomInfoFollowWhatOthersDo() {
         val (_, bind) = enterRoom("13800000003", "2001")
-        until(2000) { false }
+        assertTrue(until { imMember("chatroom2001") })
         call("13800000002", "chatroom/biz/apply-for-mic", """{"chatroomId":"2001","micOrder":1,"generalOperateEnum":"ON"}""")
         assertTrue("Bob shows on seat 1", until { bind.tvUserNameTwo.text.toString() == "Bob" })
         call("13800000002", "chatroom/base/edit", """{"chatroomId":"2001","roomName":"周末派对"}""")

@@ -55,6 +55,15 @@ internal object Rooms {
         done()
     }
 
+    /** Whether the IM account the app signed in with is a member of [group]. */
+    fun imMember(group: String): Boolean {
+        val im = Class.forName("com.tencent.imsdk.v2.V2TIMStubIM")
+        val me = im.getDeclaredField("loginUser").apply { isAccessible = true }.get(null) as String? ?: return false
+        val m = im.getDeclaredMethod("isMember", String::class.java, String::class.java)
+        m.isAccessible = true
+        return m.invoke(null, group, me) as Boolean
+    }
+
     fun texts(root: View): List<String> =
         if (root is TextView) listOf(root.text.toString())
         else if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } else emptyList()
