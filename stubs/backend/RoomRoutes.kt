@@ -253,7 +253,8 @@ internal fun roomRoutes() {
     on("chatroom/biz/lock-mic") { r ->
         val room = st.room(r.str("chatroomId")); st.mustManage(room, r.me); val i = r.int("micOrder", -1)
         if (i !in room.mics.indices) fail("麦位不存在")
-        val lock = r.on()
+        // The app sends ON for an open seat and OFF for a locked one (it locks on OFF, unlocks on ON).
+        val lock = !r.on()
         if (lock && room.mics[i].userId != 0) r.unseat(room, i)
         room.mics[i].lock = lock
         r.log(room, 0, if (lock) "LOCK_MIC" else "UNLOCK_MIC", i, "${r.me.nickname} ${if (lock) "锁定" else "解锁"}了${i + 1}号麦")
@@ -265,7 +266,8 @@ internal fun roomRoutes() {
         val dst = r.s("dstUserId")?.takeIf { it.isNotEmpty() && it != "0" }?.let { st.user(it) } ?: r.me
         val i = room.micOf(dst.userId).takeIf { it >= 0 } ?: r.int("micOrder", -1)
         if (i !in room.mics.indices || room.mics[i].userId != dst.userId) fail("用户不在麦上")
-        val mute = r.on(); val own = dst.userId == r.me.userId
+        // The app sends ON for an open mic and OFF for a muted one (it mutes on OFF, unmutes on ON).
+        val mute = !r.on(); val own = dst.userId == r.me.userId
         if (own) {
             if (!mute && room.mics[i].adminSilence) fail("你已被管理员禁麦")
             room.mics[i].silence = if (mute) 1 else 0

@@ -15,6 +15,9 @@ import com.selverel.hbld.databinding.DialogLiveInputTextBinding
 import com.selverel.hbld.ui.activity.LiveBroadcastRoomActivity
 import com.selverel.hbld.ui.dialog.AccountResurmSuccessDialog
 import com.selverel.hbld.ui.dialog.LiveDateInputTextDialog
+import com.selverel.hbld.ui.dialog.LiveOnLineListDialog
+import com.selverel.hbld.ui.dialog.RoomPermissionAdminDialog
+import com.selverel.hbld.ui.dialog.ShowLiveToCommitionOtherUserDialog
 import com.selverel.hbld.ui.dialog.RoomOprearnRoomByAllDialog
 import com.selverel.hbld.ui.service.LivePushPullService
 import org.junit.After
@@ -32,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs I.95-I.109: entering a room, its audio and group, collecting it, its announcement, seats, the public screen. */
+/** Jobs I.95-I.113: entering a room, its audio and group, collecting it, its announcement, seats and their toggles, who is online, the public screen. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -222,5 +225,75 @@ class LiveRoomJobsTest {
         input.shapeHintTextView.setText("大家好")
         click(input.shapeViewSendView)
         assertTrue("message on the public screen; toast: " + ShadowToast.getTextOfLatestToast(), until { publicScreen(bind).any { it.contains("大家好") } })
+
+        // Jobs 109 and 111: the sender's own line is drawn, and a long press revokes it here and in the room's group.
+        val line = rows(bind.rvPublicRecyclerView).mapNotNull { it.findViewById<TextView>(R.id.tvMessageView) }.first { it.isShown && "大家好" in it.text.toString() }
+        line.performLongClick()
+        assertTrue(until { ShadowDialog.getLatestDialog() is AlertDialog })
+        click(alert().getButton(AlertDialog.BUTTON_POSITIVE))
+        assertTrue("line revoked", until { publicScreen(bind).none { it.contains("大家好") } })
+        assertTrue(groupMessages("chatroom2001").any { "PS_REVOKE" in it })
+    }
+
+    /** The rows of the first list under [root], laid out so that they can be tapped. */
+    private fun rows(root: View): List<View> {
+        val rv = AppRunner.find(root, androidx.recyclerview.widget.RecyclerView::class.java)!!
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    /** The custom messages the IM stand-in holds for [group], as text. */
+    @Suppress("UNCHECKED_CAST")
+    private fun groupMessages(group: String): List<String> {
+        val history = Class.forName("com.tencent.imsdk.v2.V2TIMStubIM").getDeclaredField("groupHistory").apply { isAccessible = true }.get(null)
+        return ((history as Map<String, List<com.tencent.imsdk.v2.V2TIMMessage>>)[group] ?: emptyList()).mapNotNull { it.customElem?.data?.let { d -> String(d) } }
+    }
+
+    @Test
+    fun theOnlineCountOpensTheOnlineListAndARowOpensThatUsersCard() {
+        BackendServer.state.rooms[2001]!!.online += 1003
+        val (room, bind) = enterRoom("13800000001", "2001")
+        click(bind.shapeWatchPepopNumber)
+        assertTrue("online list shown", until { AppRunner.find(room.window.decorView, LiveOnLineListDialog::class.java) != null })
+        val carol = rows(popup(room, LiveOnLineListDialog::class.java)).first { "Carol" in texts(it) }
+        click(carol.findViewById<View>(R.id.imageAvatarInfoView)!!)
+        assertTrue("Carol's card shown", until { AppRunner.find(room.window.decorView, ShowLiveToCommitionOtherUserDialog::class.java)?.let { "Carol" in texts(it) } == true })
+    }
+
+    @Test
+    fun theOwnerMutesAndLocksASeatAndTheirOwnMicAndUndoesEach() {
+        val r = BackendServer.state.rooms[2001]!!
+        r.mics[0].userId = 1001; r.mics[1].userId = 1003; r.online += 1003
+        val (room, bind) = enterRoom("13800000001", "2001")
+        assertTrue(until { bind.tvUserNameTwo.text.toString() == "Carol" && bind.ivJinyanIconView.visibility == View.VISIBLE })
+
+        // Job 113: the owner's own mic, off and on again.
+        click(bind.ivJinyanIconView)
+        assertTrue("own mic muted", until { r.mics[0].silence == 1 && bind.ivBimaiOne.visibility == View.VISIBLE })
+        click(bind.ivJinyanIconView)
+        assertTrue("own mic open", until { r.mics[0].silence == 0 && bind.ivBimaiOne.visibility == View.GONE })
+
+        // Job 106: Carol's card, admin menu: mute, unmute, lock.
+        click(bind.llMaiweiLayoutTwo)
+        assertTrue(until { AppRunner.find(room.window.decorView, ShowLiveToCommitionOtherUserDialog::class.java) != null })
+        click(popup(room, ShowLiveToCommitionOtherUserDialog::class.java).findViewById<View>(R.id.ivSelectPicture)!!)
+        assertTrue(until { AppRunner.find(room.window.decorView, RoomPermissionAdminDialog::class.java) != null })
+        fun action(name: String) = rows(popup(room, RoomPermissionAdminDialog::class.java)).first { name in texts(it) }
+        click(action("静音"))
+        assertTrue("seat 1 muted", until { r.mics[1].adminSilence && bind.ivBimaiTwo.visibility == View.VISIBLE })
+        click(action("取消静音"))
+        assertTrue("seat 1 open", until { !r.mics[1].adminSilence && bind.ivBimaiTwo.visibility == View.GONE })
+        click(action("锁麦"))
+        val locked = app.getString(R.string.qty_have_lock_it)
+        assertTrue("seat 1 locked", until { r.mics[1].lock && bind.tvUserNameTwo.text == locked })
+
+        // Job 107: the seat menu unlocks the seat and locks it again.
+        click(bind.llMaiweiLayoutTwo)
+        assertTrue(until { AppRunner.find(room.window.decorView, RoomOprearnRoomByAllDialog::class.java) != null })
+        click(rows(popup(room, RoomOprearnRoomByAllDialog::class.java))[0])
+        assertTrue("seat 1 unlocked", until { !r.mics[1].lock && bind.tvUserNameTwo.text == app.getString(R.string.qty_xuweiyidai) })
+        click(rows(popup(room, RoomOprearnRoomByAllDialog::class.java))[0])
+        assertTrue("seat 1 locked again", until { r.mics[1].lock && bind.tvUserNameTwo.text == locked })
     }
 }

@@ -1785,8 +1785,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
 
                 //在线人数
                 mBind.shapeWatchPepopNumber -> {
-                    mViewModel.onlineList(true, mChatRoomId)?.observe(this@LiveBroadcastRoomActivity) {
-                    }
+                    mViewModel.onlineList(true, mChatRoomId)?.observe(this@LiveBroadcastRoomActivity, OnlineListResponseHandler(this@LiveBroadcastRoomActivity))
                 }
 
                 //房间设置
@@ -1902,22 +1901,20 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                 //闭麦/开麦
                 mBind.ivJinyanIconView -> {
                     // Muting requires the user's own mic info; without it the click does nothing.
-                    // The request sends "ON" when silence is nonzero and "OFF" when it is 0.
+                    // The request sends "ON" (open the mic) when silence is nonzero and "OFF" (mute)
+                    // when it is 0.
                     val mySelftMicInfo = getMySelftMicInfo() ?: return@setOnclickNoRepeat
+                    val generalOperateEnum = if (mySelftMicInfo.silence != 0) "ON" else "OFF"
                     mViewModel.makeSilence(
                         getUserUID(),
                         getMySelftPostionByUserId().toString(),
                         mChatRoomId,
-                        if (mySelftMicInfo.silence != 0) "ON" else "OFF"
+                        generalOperateEnum
                     )?.observe(this@LiveBroadcastRoomActivity) {
-                        // Silence flips between 0 and 1 only after the request's LiveData emits.
-                        // The mic views for the user's own position are then redrawn from the new
-                        // value.
-                        if (mySelftMicInfo.silence == 0) {
-                            mySelftMicInfo.silence = 1
-                        } else {
-                            mySelftMicInfo.silence = 0
-                        }
+                        // Silence takes the asked state only after the request's LiveData emits
+                        // (the MIC_ATTRIBUTE_CHANGE push may have set it already). The mic views
+                        // for the user's own position are then redrawn from the new value.
+                        mySelftMicInfo.silence = if (generalOperateEnum == "OFF") 1 else 0
                         setMultVideoState()
                         fenbieshezhiMaiMic(getMySelftPostionByUserId(), false)
                     }
@@ -5118,10 +5115,11 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
         lockMicInfoResponse?.observe(
             this
         ) {
-            // The option flag and the seat's lock flag are flipped together so the menu and the
-            // seat row stay in agreement; flipping just one would leave them out of step.
+            // The option flag flips and the seat's lock flag takes its new value, the state that
+            // was asked for, so the menu and the seat row agree even when the MIC_ATTRIBUTE_CHANGE
+            // push has set the lock first.
             mRoomTypeBean.isOpen = !mRoomTypeBean.isOpen
-            mesponseItem.lock = !mesponseItem.lock
+            mesponseItem.lock = mRoomTypeBean.isOpen
             mBaseQuickAdapter?.notifyItemChanged(clickPostion)
 
         }
@@ -5675,9 +5673,9 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                 override fun onSuccess(data: V2TIMMessage?) {
                     //ğŸ’¬å‘é€å…¬å±æ¶ˆæ¯
                     if(isSendMessageOrDelectMessage){
-                        // The psId becomes the entry key. deletPsIdMessageFromPublic later finds
-                        // the entry by this same psId.
-                        val mNewPublicScarnMessageAdd=PublicScarnContentBeanEntity(mSendMessageInfoRequestBean.psId.toString())
+                        // The own line has the type a ROOM_CHAT line from others has (charuSendMessage);
+                        // deletPsIdMessageFromPublic later finds it by the bean's psId.
+                        val mNewPublicScarnMessageAdd=PublicScarnContentBeanEntity("ROOM_CHAT")
                         mNewPublicScarnMessageAdd.mSendMessageInfoRequestBean=mSendMessageInfoRequestBean
                         mBasePopupView?.dismiss()
                         //æ¸…ç©ºæ‰€æœ‰
