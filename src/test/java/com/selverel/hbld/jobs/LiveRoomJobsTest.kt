@@ -228,11 +228,13 @@ class LiveRoomJobsTest {
 
         // Jobs 109 and 111: the sender's own line is drawn, and a long press revokes it here and in the room's group.
         val line = rows(bind.rvPublicRecyclerView).mapNotNull { it.findViewById<TextView>(R.id.tvMessageView) }.first { it.isShown && "大家好" in it.text.toString() }
+        val psId = (bind.rvPublicRecyclerView.adapter as com.selverel.hbld.ui.adapter.PublicScarnPushMessageAdapter).data
+            .first { it.mSendMessageInfoRequestBean?.content == "大家好" }.mSendMessageInfoRequestBean!!.psId!!
         line.performLongClick()
         assertTrue(until { ShadowDialog.getLatestDialog() is AlertDialog })
         click(alert().getButton(AlertDialog.BUTTON_POSITIVE))
         assertTrue("line revoked", until { publicScreen(bind).none { it.contains("大家好") } })
-        assertTrue(groupMessages("chatroom2001").any { "PS_REVOKE" in it })
+        assertTrue("revoke sent to the room", groupMessages("chatroom2001").any { "PS_REVOKE" in it && psId in it })
     }
 
     /** The rows of the first list under [root], laid out so that they can be tapped. */
