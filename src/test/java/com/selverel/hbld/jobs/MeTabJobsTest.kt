@@ -387,6 +387,22 @@ class MeTabJobsTest {
         assertTrue("the server lists the card", AppRunner.settleUntil { again.tvBindBankView.text.toString() == again.root.context.getString(R.string.qty_bind_bind_it) })
     }
 
+    /** Job 51: binding Alipay saves the typed name and account on the server, toasts and closes. */
+    @Test
+    fun bindAlipay() {
+        val w = openWallet(openMe())
+        w.shapeBindAlipayLayout.tap()
+        val page = AppRunner.awaitTop(BindAlipayActivity::class.java)
+        val b = page.bind(ActivityBindAlipayBinding::bind)
+        b.realName.setText("爱丽丝")
+        b.realmeCardView.setText("alice@example.com")
+        b.tvBindingView.tap()
+        assertTrue(toastSaid(page.getString(R.string.qty_bank_bind_bank_card_success)))
+        assertTrue(AppRunner.settleUntil { page.isFinishing })
+        val target = backend.BackendServer.state.users[1001]!!.withdrawalTargets.single { it.get("withdrawalType").asString == "ALIPAY" }
+        assertEquals("alice@example.com" to "爱丽丝", target.get("bankCardNumber").asString to target.get("cardHolderName").asString)
+    }
+
     /** Job 49: after a diamond exchange the coin details list the coins gained, the diamond details the diamonds spent. */
     @Test
     fun coinAndDiamondHistory() {

@@ -69,10 +69,13 @@ class BindAlipayActivity :BaseActivity<AliPayViewmodel, ActivityBindAlipayBindin
                             "ALIPAY",
                             null,
                             null,
-                            null,
-                            null,
+                            mBind.realmeCardView.textStringTrim(),
+                            mBind.realName.textStringTrim(),
                             null
-                        )
+                        )?.observe(this, Observer {
+                            toastShowBootom(getString(R.string.qty_bank_bind_bank_card_success))
+                            finish()
+                        })
                     } else {
                         mViewModel.applyRealNameAuthentication(
                             mBind.realName.textStringTrim(),
