@@ -43,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs B.12-B.27: the main shell around the tabs, its IM pushes and the shared room path. */
@@ -280,5 +281,30 @@ class MainShellJobsTest {
         assertTrue(image.get("content").asString, image.get("content").asString.contains("$day/ANDROID/IM/1001/"))
         val uploaded = File(main.filesDir, "cos/hbld-local").walk().first { it.isFile && it.name.endsWith("_photo.png") }
         assertTrue(uploaded.readBytes().contentEquals(byteArrayOf(1, 2, 3, 4)))
+    }
+
+    /** Job 134: the banner's web page hands two pictures to haSaveImage; each is saved to the album and the result toasted. */
+    @Test
+    fun picturesAWebPageHandsOverAreSavedToTheAlbum() {
+        val main = AppRunner.openMain()
+        val home = com.selverel.hbld.databinding.FragmentQtyHomeBinding.bind(main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView())
+        assertTrue(AppRunner.settleUntil { home.bannerView.data.size == 3 })
+        val banner = AppRunner.find(home.bannerView, androidx.viewpager2.widget.ViewPager2::class.java)!!
+        banner.setCurrentItem(1, false)
+        AppRunner.settle(200)
+        AppRunner.tap((banner.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView)
+        val web = AppRunner.awaitTop(com.selverel.hbld.ui.activity.WebActivity::class.java)
+        val page = shadowOf(AppRunner.find(web.window.decorView, android.webkit.WebView::class.java)!!).getJavascriptInterface("android") as com.selverel.hbld.intereface.AgentWebInterface
+        // The album: the media store's new entries keep what is written to them.
+        val images = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val files = (1..2).map { java.io.ByteArrayOutputStream().also { out -> shadowOf(main.contentResolver).registerOutputStream(android.net.Uri.parse("$images/$it"), out) } }
+        val png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
+        val toasts = ShadowToast.shownToastCount()
+        for ((i, picture) in listOf("data:image/png;base64,$png", png).withIndex()) {
+            page.haSaveImage(picture)
+            assertTrue(AppRunner.settleUntil { ShadowToast.shownToastCount() == toasts + i + 1 && ShadowToast.getTextOfLatestToast() == "图片已保存到相册" })
+        }
+        assertEquals(2, main.contentResolver.query(images, null, null, null)!!.use { it.count })
+        assertTrue(files.all { it.size() > 0 })
     }
 }

@@ -5,27 +5,34 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.selverel.hbld.R
 import com.selverel.hbld.app.base.BaseActivity
 import com.selverel.hbld.app.ext.initBack
 import com.selverel.hbld.databinding.ActivityWebBinding
 import com.selverel.hbld.intereface.AgentWebInterface
+import com.selverel.hbld.intereface.SaveImageListener
 import com.selverel.hbld.ui.viewmodel.BaseCommonViewModel
+import com.selverel.hbld.utils.isEmptyNotNull
 import com.selverel.hbld.utils.isEmptyNull
+import com.selverel.hbld.utils.toastShowBootom
 import me.hgj.mvvmhelper.ext.gone
 import me.hgj.mvvmhelper.ext.immersive
 import me.hgj.mvvmhelper.ext.statusPadding
 
 /**
  * Shows a web page (agreements, rules, banner links, pay pages) in a WebView, with the
- * AgentWebInterface bridge for the page's JavaScript.
+ * AgentWebInterface bridge for the page's JavaScript. A picture the page hands over (haSaveImage) is
+ * saved to the album.
  */
-class WebActivity : BaseActivity<BaseCommonViewModel, ActivityWebBinding>() {
+class WebActivity : BaseActivity<BaseCommonViewModel, ActivityWebBinding>(), SaveImageListener {
 
     companion object {
         const val URL_CONSTANT = "web_url_constant"
@@ -94,8 +101,15 @@ class WebActivity : BaseActivity<BaseCommonViewModel, ActivityWebBinding>() {
                 }
             }
         }
-        webView.addJavascriptInterface(AgentWebInterface(null, this, this, null), "android")
+        webView.addJavascriptInterface(AgentWebInterface(null, this, this, this), "android")
         webView.loadUrl(intent.getStringExtra(URL_CONSTANT) ?: "")
+    }
+
+    /** The page's picture, base64 (optionally a data URL), saved to the album; the result is toasted. */
+    override fun saveImageListener(mBase64: String?) {
+        val bitmap = ImageUtils.bytes2Bitmap(EncodeUtils.base64Decode(mBase64.isEmptyNotNull().substringAfter(",")))
+        val saved = bitmap != null && MediaStore.Images.Media.insertImage(contentResolver, bitmap, System.currentTimeMillis().toString(), null) != null
+        runOnUiThread { toastShowBootom(if (saved) "图片已保存到相册" else "保存失败") }
     }
 
     @Deprecated("Deprecated in Java")
