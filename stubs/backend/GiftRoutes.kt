@@ -115,7 +115,7 @@ internal fun giftRoutes() {
         val data = obj("chatroomId" to room.chatroomId.toString(), "recordId" to id, "gameName" to game.str("gameName"), "roomName" to room.roomName,
             "gameLevelName" to r.s("gameLevelName"), "remark" to r.s("remark"), "price" to r.s("price"), "sex" to r.s("sex"), "assignmentOrderHostAvatar" to r.me.avatar)
         val msg = BackendServer.gson.toJson(obj("businessID" to "HA_ASSISTANT", "content" to obj("assistantMsgType" to "ASSIGNMENT_PLAY_ORDER", "type" to 0, "data" to data))).toByteArray()
-        st.playerAuths.filter { it.str("gameId") == game.str("gameId") && it.str("authStatus") == "PASS" && it.int("userId") != r.me.userId }.forEach { pa ->
+        st.playerAuths.filter { it.str("gameId") == game.str("gameId") && it.str("authStatus") == "pass" && it.int("userId") != r.me.userId }.forEach { pa ->
             r.pushes += { BackendServer.imPush.c2c(BackendServer.SYSTEM_IM_USER, imId(pa.int("userId")), msg) }
         }
         obj("recordId" to id)

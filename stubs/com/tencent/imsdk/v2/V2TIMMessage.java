@@ -1,10 +1,11 @@
-// Stand-in for Tencent IM (com.tencent.imsdk.v2), not served here: a text or custom message of the in-memory IM.
+// Stand-in for Tencent IM (com.tencent.imsdk.v2), not served here: a text, image or custom message of the in-memory IM.
 package com.tencent.imsdk.v2;
 
 public class V2TIMMessage {
     public static final int V2TIM_ELEM_TYPE_NONE = 0;
     public static final int V2TIM_ELEM_TYPE_TEXT = 1;
     public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
+    public static final int V2TIM_ELEM_TYPE_IMAGE = 3;
 
     String msgID;
     String sender;
@@ -15,6 +16,7 @@ public class V2TIMMessage {
     long timestamp;
     V2TIMTextElem textElem;
     V2TIMCustomElem customElem;
+    V2TIMImageElem imageElem;
 
     V2TIMMessage() {
     }
@@ -57,6 +59,7 @@ public class V2TIMMessage {
     public int getElemType() {
         if (textElem != null) return V2TIM_ELEM_TYPE_TEXT;
         if (customElem != null) return V2TIM_ELEM_TYPE_CUSTOM;
+        if (imageElem != null) return V2TIM_ELEM_TYPE_IMAGE;
         return V2TIM_ELEM_TYPE_NONE;
     }
 
@@ -66,5 +69,9 @@ public class V2TIMMessage {
 
     public V2TIMCustomElem getCustomElem() {
         return customElem;
+    }
+
+    public V2TIMImageElem getImageElem() {
+        return imageElem;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Tencent IM (com.tencent.imsdk.v2), not served here: message sending, history and read marks on the in-memory server.
+// Stand-in for Tencent IM (com.tencent.imsdk.v2), not served here: message sending (text, image), history and read marks on the in-memory server.
 package com.tencent.imsdk.v2;
 
 import java.util.List;
@@ -18,6 +18,13 @@ public class V2TIMMessageManager {
     /** A text message from the logged-in user, to be sent with sendMessage. */
     public V2TIMMessage createTextMessage(String text) {
         return V2TIMStubIM.newMessage(V2TIMStubIM.loginUser, text, null);
+    }
+
+    /** An image message of the picture at imagePath from the logged-in user, to be sent with sendMessage. */
+    public V2TIMMessage createImageMessage(String imagePath) {
+        V2TIMMessage message = V2TIMStubIM.newMessage(V2TIMStubIM.loginUser, null, null);
+        message.imageElem = new V2TIMImageElem(imagePath);
+        return message;
     }
 
     /**

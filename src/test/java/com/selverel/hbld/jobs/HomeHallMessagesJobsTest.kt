@@ -1,6 +1,13 @@
 package com.selverel.hbld.jobs
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -10,9 +17,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.selverel.hbld.AppRunner
 import com.selverel.hbld.R
 import com.selverel.hbld.data.repository.UserRepository
+import com.selverel.hbld.data.response.EnterChatroomInfoResponse
+import com.selverel.hbld.data.response.UserWannaEnterRoomBean
 import com.selverel.hbld.databinding.ActivityGuildHomeSearchBinding
 import com.selverel.hbld.databinding.ActivityOrderTakeBinding
 import com.selverel.hbld.databinding.FragmentMessageBinding
@@ -30,6 +41,7 @@ import com.selverel.hbld.ui.fragment.MessageFragment
 import com.selverel.hbld.widge.chat.TUIQtyC2CChatActivity
 import com.selverel.hbld.widge.chat.TUIQtyGroupChatActivity
 import com.selverel.hbld.widge.chat.weige.InputQtyView
+import com.selverel.hbld.widge.chat.weige.MessageQtyRecyclerView
 import com.sobot.chat.api.model.Information
 import com.tencent.imsdk.v2.V2TIMStubServer
 import kotlinx.coroutines.runBlocking
@@ -41,7 +53,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs C-E (28-40): the home tab, the hall tab and the messages tab. */
@@ -231,5 +245,67 @@ class HomeHallMessagesJobsTest {
         val info = service.intent.getBundleExtra("informationBundle")!!.getSerializable("info") as Information
         assertTrue(info.user_nick, info.user_nick!!.matches(Regex("Alice\\(\\d+\\)")))
         assertNotNull(info.partnerid)
+    }
+
+    /** Job 24: two play orders a host dispatches reach the player's assistant chat; tapping the second enters its room with its record. */
+    @Test
+    fun tappingAPlayOrderAssistantMessageEntersItsRoomWithItsRecord() {
+        AppRunner.loginAs("13800000002")
+        val records = (1..2).map {
+            runBlocking { UserRepository.assignmentStartPlayerOrder("2002", "1", "", "", "50", "").await().recordId!! }
+                .also { runBlocking { UserRepository.assignmentEndPlayerOrder("2002", it, "2").await() } }
+        }
+        val main = AppRunner.openMain("13800000001")
+        val chat = AppRunner.start(android.content.Intent(main, TUIQtyC2CChatActivity::class.java)
+            .putExtra("chatType", 1).putExtra("chatName", "administrator").putExtra("chatId", "administrator"))
+        val list = AppRunner.find(chat.window.decorView, MessageQtyRecyclerView::class.java)!!
+        val order = chat.getString(R.string.qty_pd_message)
+        assertTrue(AppRunner.settleUntil { texts(list).count { it == order } >= 2 })
+        var wanted: UserWannaEnterRoomBean? = null
+        LiveEventBus.get("user_want_join_room_liveevent", UserWannaEnterRoomBean::class.java).observeForever { wanted = it }
+        AppRunner.tap((0 until list.childCount).map { list.getChildAt(it) as ViewGroup }.last { texts(it).contains(order) }.getChildAt(1))
+        val room = AppRunner.awaitTop(com.selverel.hbld.ui.activity.LiveBroadcastRoomActivity::class.java)
+        assertEquals("2002", room.intent.getParcelableExtra<EnterChatroomInfoResponse>("InterRoomDataContant")!!.chatroomId.toString())
+        assertEquals(records[1], wanted!!.playerRecordId)
+    }
+
+    /** The device's pictures as the gallery reads them from the media store: a row per file, in the columns asked for. */
+    class Pictures : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, cancellationSignal: CancellationSignal?) = MatrixCursor(projection).apply {
+            if (queryArgs?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)?.endsWith(" offset 0") != false) files.forEachIndexed { i, f ->
+                val row = mapOf("_id" to i + 1L, "_data" to f.path, "mime_type" to "image/png", "width" to 48, "height" to 48, "_size" to f.length(),
+                    "bucket_id" to 1L, "bucket_display_name" to "Camera", "_display_name" to f.name, "date_added" to 1L)
+                addRow(projection!!.map { row[it] })
+            }
+        }
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = query(uri, p, null as Bundle?, null)
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        companion object { var files: List<java.io.File> = emptyList() }
+    }
+
+    /** Job 27: two pictures picked in a private chat's gallery are uploaded, sent to the server as IMAGE messages and shown in the chat. */
+    @Test
+    fun picturesPickedInAPrivateChatAreSentAsImageMessages() {
+        val main = AppRunner.openMain("13800000001")
+        // Photos of some kilobytes (the gallery leaves out smaller files)
+        val noise = java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB).apply { for (x in 0 until 48) for (y in 0 until 48) setRGB(x, y, x * y * 7919) }
+        Pictures.files = listOf("a.png", "b.png").map { java.io.File(main.cacheDir, it).apply { javax.imageio.ImageIO.write(noise, "png", this) } }
+        Robolectric.setupContentProvider(Pictures::class.java, "media")
+        shadowOf(main.application).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE")
+        val chat = AppRunner.start(android.content.Intent(main, TUIQtyC2CChatActivity::class.java)
+            .putExtra("chatType", 1).putExtra("chatName", "Bob").putExtra("chatId", "GLOBAL:1002"))
+        AppRunner.tap(AppRunner.find(chat.window.decorView, InputQtyView::class.java)!!.pictureButton)
+        val gallery = AppRunner.awaitTop(PictureSelectorSupporterActivity::class.java)
+        val grid = gallery.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)!!
+        fun checks() = (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<View>(com.luck.picture.lib.R.id.btnCheck) }
+        assertTrue(AppRunner.settleUntil { checks().size == 2 })
+        checks().forEach { AppRunner.tap(it) }
+        AppRunner.tap(gallery.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select)!!)
+        assertTrue(AppRunner.settleUntil(20000) { texts(chat.window.decorView).count { it == "[图片]" } == 2 })
+        assertEquals(2, BackendServer.state.privateMsgs.count { it.get("type").asString == "IMAGE" && it.get("to").asInt == 1002 })
     }
 }

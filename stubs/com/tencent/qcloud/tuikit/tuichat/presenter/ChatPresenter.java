@@ -1,4 +1,4 @@
-// Stand-in for TUIKit (TUIChat) (com.tencent.qcloud.tuikit.tuichat.presenter), not served here: the messages of one chat (history, new ones, sending text) on the IM stand-in.
+// Stand-in for TUIKit (TUIChat) (com.tencent.qcloud.tuikit.tuichat.presenter), not served here: the messages of one chat (history, new ones, sending text and images) on the IM stand-in.
 package com.tencent.qcloud.tuikit.tuichat.presenter;
 
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
@@ -9,6 +9,7 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.ImageMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
 
@@ -93,8 +94,12 @@ public abstract class ChatPresenter {
 
     /** Sends a text message to this chat; on success it is added to the list. */
     public void sendTextMessage(String text, V2TIMValueCallback<TUIMessageBean> callback) {
-        V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(text);
-        send(message, new V2TIMValueCallback<V2TIMMessage>() {
+        sendMessage(toMessageBean(V2TIMManager.getMessageManager().createTextMessage(text)), callback);
+    }
+
+    /** Sends a message built on a new IM message (text or image) to this chat; on success it is added to the list. */
+    public void sendMessage(TUIMessageBean messageBean, V2TIMValueCallback<TUIMessageBean> callback) {
+        send(messageBean.getV2TIMMessage(), new V2TIMValueCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage sent) {
                 TUIMessageBean bean = toMessageBean(sent);
@@ -132,11 +137,13 @@ public abstract class ChatPresenter {
         if (messageListener != null) messageListener.onMessagesChanged(getMessages());
     }
 
-    /** Text messages as TextMessageBean; custom ones by their payload's businessID (TUIChatService.registerCustomMessage), else CustomMessageBean. */
+    /** Text messages as TextMessageBean, images as ImageMessageBean; custom ones by their payload's businessID (TUIChatService.registerCustomMessage), else CustomMessageBean. */
     public static TUIMessageBean toMessageBean(V2TIMMessage msg) {
         TUIMessageBean bean = null;
         if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
             bean = new TextMessageBean();
+        } else if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE) {
+            bean = new ImageMessageBean();
         } else if (msg.getCustomElem() != null && msg.getCustomElem().getData() != null) {
             try {
                 String json = new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8);

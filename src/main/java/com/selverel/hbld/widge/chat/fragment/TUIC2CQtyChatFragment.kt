@@ -1,11 +1,14 @@
 package com.selverel.hbld.widge.chat.fragment
 
+import android.os.Bundle
+import android.view.View
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter
 
 /**
  * The one-to-one chat of TUIQtyC2CChatActivity: "chatInfo" holds the peer's IM user id
- * ("GLOBAL:" + uid). Opening it marks the chat read (the presenter does).
+ * ("GLOBAL:" + uid). Opening it marks the chat read (the presenter does). Its input bar offers
+ * pictures.
  */
 class TUIC2CQtyChatFragment : TUIBaseQtyChatFragment() {
 
@@ -18,4 +21,9 @@ class TUIC2CQtyChatFragment : TUIBaseQtyChatFragment() {
 
     override val chatPresenter: ChatPresenter?
         get() = presenter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mViewBinding?.chatLayout?.inputLayout?.setOnPictureListener { pickPictures() }
+    }
 }

@@ -11,13 +11,17 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.selverel.hbld.R
+import com.selverel.hbld.data.response.HaAssisatntMessageMessageItem
+import com.selverel.hbld.data.response.HaAssistantMessage
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMessageBean
 
 /**
  * The chat screen's message list, oldest at the top: the sender's name over a bubble, on the
  * right for the user's own messages. Custom messages of no registered kind show no_support_msg.
+ * A tap on a play-order assistant message asks MainActivity to enter that order's room.
  */
 class MessageQtyRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RecyclerView(context, attrs) {
@@ -83,6 +87,10 @@ class MessageQtyRecyclerView @JvmOverloads constructor(context: Context, attrs: 
                 setColor(ContextCompat.getColor(context, colors.first))
             }
             holder.bubble.setTextColor(ContextCompat.getColor(context, colors.second))
+            holder.bubble.setOnClickListener(if (message is HaAssistantMessage && message.getassistantMsgType() == "ASSIGNMENT_PLAY_ORDER") OnClickListener {
+                LiveEventBus.get("wantto_assignment_play_order_enter_room_constant", HaAssisatntMessageMessageItem::class.java)
+                    .post(HaAssisatntMessageMessageItem(message.roomNumber, message.recordId))
+            } else null)
         }
     }
 
