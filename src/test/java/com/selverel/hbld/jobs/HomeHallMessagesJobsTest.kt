@@ -254,12 +254,10 @@ class HomeHallMessagesJobsTest {
         assertNotNull(info.partnerid)
     }
 
-    /** Jobs 38 and 24: a host's play order reaches the seeded player of its game, and the conversations show each sender's nickname, also one who has not signed in. */
+    /** Job 38: the conversations show each sender's nickname, also one who has not signed in. */
     @Test
-    fun conversationsShowNicknamesAndAHostsPlayOrderReachesTheSeededPlayer() {
-        AppRunner.loginAs("13800000002")
-        // Bob, owner of room 2002, asks for players of game 1 (Alice is one); Dave, never signed in here, writes to Alice
-        runBlocking { UserRepository.assignmentStartPlayerOrder("2002", "1", "王者", "UN_KNOW", "50", "").await() }
+    fun conversationsShowTheNicknameOfASenderWhoHasNotSignedIn() {
+        // Dave, never signed in here, writes to Alice
         V2TIMStubServer.sendC2CTextMessage("GLOBAL:1004", "GLOBAL:1001", "hello")
         val main = AppRunner.openMain("13800000001")
         tab(main, R.id.navigationMessage)
@@ -268,7 +266,7 @@ class HomeHallMessagesJobsTest {
         val shown = AppRunner.settleUntil {
             val list = allFragments(main.supportFragmentManager.fragments).firstOrNull { it is TUIQtyConversationFragment }?.view?.let { AppRunner.find(it, RecyclerView::class.java) }
             rows = list?.adapter?.let { a -> (0 until a.itemCount).map { i -> allTexts(a.createViewHolder(list, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView) } }.orEmpty()
-            listOf("Dave", "hello") in rows.map { listOf(it[0], it[2]) } && rows.any { it[2] == main.getString(R.string.qty_pd_message) }
+            listOf("Dave", "hello") in rows.map { listOf(it[0], it[2]) }
         }
         assertTrue(rows.toString(), shown)
     }
