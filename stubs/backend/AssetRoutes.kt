@@ -103,7 +103,7 @@ internal fun miscRoutes() {
         null
     }
     on("open-black/player-order-list") { r ->
-        val minePlaced = r.int("wantToDo", 1) == 1; val status = r.int("status", 0)
+        val minePlaced = r.int("wantToDo", 0) == 0; val status = r.int("status", 0)
         r.hallPage(st.playerOrders.filter { (if (minePlaced) it.int("buyerId") else it.int("playerUserId")) == r.me.userId && (status == 0 || it.int("status") == status) }.reversed().map { o ->
             val other = st.users[if (minePlaced) o.int("playerUserId") else o.int("buyerId")]
             obj("userInfo" to other?.let { st.userBean(it) }, "playerOrderId" to o.int("playerOrderId"), "orderSn" to o.str("orderSn"), "gameName" to st.game(o.str("gameId"))?.str("gameName"),

@@ -117,4 +117,17 @@ class GuildJobsTest {
         assertTrue("the list reloads without Bob", AppRunner.settleUntil { names(b.rvRecommonedView) == listOf("Alice") })
     }
 
+    /** Job 63: the owner sees Carol's application; once the last one is refused the list is emptied. */
+    @Test
+    fun ownerRefusesTheLastApplicationAndTheListEmpties() {
+        AppRunner.loginAs("13800000003")
+        runBlocking { UserRepository.applyJoin("3001").await() }
+        val (_, b) = openGuild("13800000001", admin = true)
+        AppRunner.tap(b.toolbarTitleRight)
+        val apps = AppRunner.awaitTop(GuildMemberApplicationActivity::class.java).mBind
+        assertTrue(AppRunner.settleUntil { apps.rvRecommonedView.isShown && names(apps.rvRecommonedView) == listOf("Carol") })
+        clickRow(apps.rvRecommonedView, 0, R.id.tvRejustItView)
+        assertTrue("the refused application is no longer shown", AppRunner.settleUntil { !apps.rvRecommonedView.isShown })
+    }
+
 }

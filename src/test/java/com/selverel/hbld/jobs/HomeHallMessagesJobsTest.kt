@@ -13,7 +13,6 @@ import backend.BackendServer
 import com.selverel.hbld.AppRunner
 import com.selverel.hbld.R
 import com.selverel.hbld.data.repository.UserRepository
-import com.selverel.hbld.databinding.ActivityGuildHomeSearchBinding
 import com.selverel.hbld.databinding.ActivityOrderTakeBinding
 import com.selverel.hbld.databinding.FragmentMessageBinding
 import com.selverel.hbld.databinding.FragmentQtyHomeBinding
@@ -116,7 +115,7 @@ class HomeHallMessagesJobsTest {
         val main = AppRunner.openMain("13800000003")
         FragmentQtyHomeBinding.bind(main.fragment(HomeFragment::class.java).requireView()).ivSearchView.performClick()
         val search = AppRunner.awaitTop(HomeSearchActivity::class.java)
-        val bind = ActivityGuildHomeSearchBinding.bind(content(search))
+        val bind = search.mBind
         bind.etHallIdTextView.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppRunner.settle(500)
         assertEquals("an empty keyword lists nothing", 0, bind.rvGuildHallView.adapter!!.itemCount)
@@ -125,6 +124,11 @@ class HomeHallMessagesJobsTest {
         assertTrue(AppRunner.settleUntil { shows(bind.rvGuildHallView, "Bob的开黑房") && texts(bind.rvGuildHallView).any { it == "Bob" } })
         rowOf(bind.rvGuildHallView, "Bob", R.id.shapeCancelView).performClick()
         assertTrue("the follow reaches the server", AppRunner.settleUntil { 1002 in BackendServer.state.users[1003]!!.follows })
+        // the Room and User tabs search only rooms or only users
+        AppRunner.tap(bind.dslTabLayout.getChildAt(2))
+        assertTrue(AppRunner.settleUntil { shows(bind.rvGuildHallView, "Bob的开黑房") && texts(bind.rvGuildHallView).none { it == "Bob" } })
+        AppRunner.tap(bind.dslTabLayout.getChildAt(1))
+        assertTrue(AppRunner.settleUntil { texts(bind.rvGuildHallView).any { it == "Bob" } && !shows(bind.rvGuildHallView, "Bob的开黑房") })
         AppRunner.settle(600)
         rowOf(bind.rvGuildHallView, "Bob", R.id.llContentLayout).performClick()
         AppRunner.awaitTop(PersonalDetailsActivity::class.java)
@@ -155,6 +159,8 @@ class HomeHallMessagesJobsTest {
         val rank = AppRunner.awaitTop(RankingContributionListActivity::class.java)
         assertTrue("contribution: the sender", AppRunner.settleUntil { shows(rank.window.decorView, "Bob") })
         assertFalse(shows(rank.window.decorView, "Carol"))
+        AppRunner.tap(rank.findViewById<com.angcyo.tablayout.DslTabLayout>(R.id.dslTabLayout)!!.getChildAt(1))
+        assertTrue("charm: the receiver", AppRunner.settleUntil { shows(rank.window.decorView, "Carol") })
     }
 
     @Test
@@ -202,7 +208,7 @@ class HomeHallMessagesJobsTest {
         AppRunner.settle(1100)
         bind.shapeTakeOrderView.performClick()
         assertTrue(AppRunner.settleUntil { toast() == order.getString(R.string.qty_take_order_success) })
-        val placed = runBlocking { UserRepository.placePlayerOrderList(1, 10, 1, 0).await() }
+        val placed = runBlocking { UserRepository.placePlayerOrderList(1, 10, 0, 0).await() }
         assertEquals(listOf(2), placed.content!!.map { it.num })
     }
 

@@ -223,4 +223,50 @@ class LiveRoomJobsTest {
         click(input.shapeViewSendView)
         assertTrue("message on the public screen; toast: " + ShadowToast.getTextOfLatestToast(), until { publicScreen(bind).any { it.contains("大家好") } })
     }
+
+    /** Job 101: the ranking pill opens the room's rankings; the week tab lists the sender, the charm tab the receiver. */
+    @Test
+    fun theRoomRankingListsTheSenderAndTheReceiverOnTheirTabs() {
+        AppRunner.loginAs("13800000002")
+        kotlinx.coroutines.runBlocking { com.selverel.hbld.data.repository.UserRepository.sendGift(1, "RUSH", arrayListOf(1003), "", "2", "2001", false, 3, null).await() }
+        val (_, bind) = enterRoom("13800000001", "2001")
+        click(bind.llPaihangbangLayout)
+        val rank = AppRunner.awaitTop(com.selverel.hbld.ui.activity.RankingContributionListActivity::class.java)
+        // the shown page of [period] in the [charm] (0: contribution, 1: charm) pager lists [name]
+        fun lists(charm: Int, period: String, name: String) = until {
+            rank.supportFragmentManager.fragments.filter { it is com.selverel.hbld.ui.fragment.RankingContributionSeconedFragment && it.arguments?.getInt("exchange_key_value_constant") == charm }
+                .flatMap { it.childFragmentManager.fragments }
+                .any { it.arguments?.getString("hometab_key_value_constant") == period && it.view?.isShown == true && name in texts(it.requireView()) }
+        }
+        fun tab(root: View, i: Int) = click(root.findViewById<com.angcyo.tablayout.DslTabLayout>(R.id.dslTabLayout)!!.getChildAt(i))
+        assertTrue(lists(0, "DAY", "Bob"))
+        tab(rank.supportFragmentManager.fragments.first { it is com.selverel.hbld.ui.fragment.RankingContributionSeconedFragment }.requireView(), 1)
+        assertTrue("contribution, week: the sender", lists(0, "WEEK", "Bob"))
+        tab(rank.window.decorView, 1)
+        assertTrue("charm: the receiver", lists(1, "DAY", "Carol"))
+    }
+
+    /** Job 121: the owner's room management shows the blacklisted user on its blacklist tab and the muted one on its muted tab. */
+    @Test
+    fun roomManagementShowsTheBlacklistedAndTheMutedUsersOnTheirTabs() {
+        AppRunner.loginAs("13800000001")
+        kotlinx.coroutines.runBlocking {
+            com.selverel.hbld.data.repository.UserRepository.operationUser("2001", "1003", true, 0).await()
+            com.selverel.hbld.data.repository.UserRepository.operationUser("2001", "1004", true, 2).await()
+        }
+        val (room, bind) = enterRoom("13800000001", "2001")
+        click(bind.ivSettingView)
+        until(1000) { false }
+        val menu = AppRunner.find(popup(room, com.selverel.hbld.ui.dialog.PersonalizationDialog::class.java), androidx.recyclerview.widget.RecyclerView::class.java)!!
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        menu.layout(0, 0, 1080, menu.measuredHeight)
+        val item = (menu.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.indexOfFirst { (it as com.selverel.hbld.data.response.RoomTypeBean).type == 3 }
+        click(menu.findViewHolderForAdapterPosition(item)!!.itemView)
+        until(1000) { false }
+        val manage = com.selverel.hbld.databinding.DialogRoomAdminManageBinding.bind(popup(room, com.selverel.hbld.ui.dialog.RoomAdminManageDialog::class.java).popupImplView)
+        click(manage.dslTabLayout.getChildAt(1))
+        assertTrue("blacklist", until { manage.mViewPager.currentItem == 1 && "Carol" in texts(manage.mViewPager) })
+        click(manage.dslTabLayout.getChildAt(2))
+        assertTrue("muted", until { manage.mViewPager.currentItem == 2 && "Dave" in texts(manage.mViewPager) })
+    }
 }

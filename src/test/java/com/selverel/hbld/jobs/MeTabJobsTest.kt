@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -317,6 +318,9 @@ class MeTabJobsTest {
         me.llDressUpMallLayout.tap()
         val again = AppRunner.awaitTop(DressUpMallActivity::class.java).bind(ActivityDressUpMallBinding::bind)
         assertTrue("one bubble owned", AppRunner.settleUntil { again.tvCHATBUBBLE.text.toString() == "1" })
+        again.dslTabLayout.getChildAt(1).tap()
+        val frames = AppRunner.awaitTop(DressUpMallActivity::class.java).page(DressUpMallFragment::class.java, DressUpMallFragment.DRESS_UP_POSTION_CONSTANT, 2)
+        assertTrue("the avatar-frame tab lists the frame", AppRunner.settleUntil { frames.requireView().findViewById<RecyclerView>(R.id.rvBuyView)!!.let { it.isShown && it.adapter!!.itemCount == 1 } })
         val w = openWallet(me)
         assertEquals("100000 - 300", "99700", w.tvCoinNumberView.text.toString())
     }
@@ -329,7 +333,7 @@ class MeTabJobsTest {
         val mall = AppRunner.awaitTop(DressUpMallActivity::class.java)
         mall.bind(ActivityDressUpMallBinding::bind).tvMyZhuangban.tap()
         val mine = AppRunner.awaitTop(MyDressUpMallActivity::class.java)
-        mine.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.mViewPager)!!.currentItem = 1
+        mine.findViewById<com.angcyo.tablayout.DslTabLayout>(R.id.dslTabLayout)!!.getChildAt(1).tap()
         val f = mine.page(DressUpMallLoadingAndUnloadingFragment::class.java, DressUpMallLoadingAndUnloadingFragment.DRESS_UP_POSTION_CONSTANT, 2)
         val b = FragmentDressUpMallNoMoreBinding.bind(f.requireView())
         val cancel = mine.getString(R.string.qty_dress_up_at_once_cancel)
@@ -406,6 +410,19 @@ class MeTabJobsTest {
         assertEquals("钻石兑换" to "200", onlyRow())
         w.zuanshiExchangeDetailView.tap()
         assertEquals("兑换金币" to "-200", onlyRow())
+        // a month without records shows the empty page, not the rows of the month before
+        w.tvCoinDatilsView.tap()
+        val details = AppRunner.awaitTop(CoinDetailsActivity::class.java)
+        val rv = details.findViewById<RecyclerView>(R.id.rvRecommonedView)!!
+        assertTrue(AppRunner.settleUntil { rv.isShown && rv.adapter!!.itemCount == 1 })
+        details.findViewById<View>(R.id.llSelectCurrentTime)!!.tap()
+        AppRunner.settle(300)
+        val years = details.window.decorView.findViewById<View>(R.id.year)!!
+        // the finger drags the year wheel down to the first year, 2024
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 2000f, MotionEvent.ACTION_UP to 2000f))
+            years.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, y, 0))
+        details.window.decorView.findViewById<View>(R.id.btnConfirm)!!.tap()
+        assertTrue("the list is no longer shown", AppRunner.settleUntil { !rv.isShown })
     }
 
     /** Jobs 54, 55: my level shows the server's wealth level and progress and opens the level table; the noble centre opens at my rank. */
@@ -434,10 +451,9 @@ class MeTabJobsTest {
         val me = openMe()
         me.llMyGuildHallLayout.tap()
         val hall = AppRunner.awaitTop(GuildHallActivity::class.java)
-        val pager = hall.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.mViewPager)!!
         var second: View? = null
         for ((i, period) in listOf("DAY", "WEEK", "MONTH").withIndex()) {
-            pager.currentItem = i
+            hall.findViewById<com.angcyo.tablayout.DslTabLayout>(R.id.dslTabLayout)!!.getChildAt(i).tap()
             assertTrue(period, AppRunner.settleUntil {
                 hall.supportFragmentManager.fragments.any { it is GuildHallContributionFragment && it.arguments?.getString("hometab_key_value_constant") == period && it.view != null }
             })
@@ -449,5 +465,44 @@ class MeTabJobsTest {
         second!!.tap()
         val guild = AppRunner.awaitTop(MyGuildHallActviity::class.java)
         assertEquals("3002", guild.intent.getStringExtra(MyGuildHallActviity.FAMILYID_CONSTANT))
+    }
+
+    /** Job 69: Bob's order on my listing is under "received", "pending"; accepted, it leaves that list and shows under "ongoing". */
+    @Test
+    fun myOrdersAcceptAReceivedOrder() {
+        AppRunner.loginAs("13800000002")
+        kotlinx.coroutines.runBlocking { com.selverel.hbld.data.repository.UserRepository.placePlayerOrder("bob#1", "5001", "50", "1").await() }
+        val me = openMe()
+        me.functionRow(4).tap()
+        val orders = AppRunner.awaitTop(com.selverel.hbld.ui.activity.OpenBlackOrdersActivity::class.java)
+        orders.findViewById<com.angcyo.tablayout.DslTabLayout>(R.id.dslTabLayout)!!.getChildAt(1).tap()
+        val received = orders.page(com.selverel.hbld.ui.fragment.MyOpenBlackOrdersFragment::class.java, "mTextValue", 1)
+        fun list(status: Int): RecyclerView {
+            assertTrue(AppRunner.settleUntil { received.childFragmentManager.fragments.any { it.arguments?.getInt("mTextNextValue") == status && it.view != null } })
+            return received.childFragmentManager.fragments.first { it.arguments?.getInt("mTextNextValue") == status }.requireView().findViewById(R.id.rvRecommonedView)!!
+        }
+        val pending = list(0)
+        assertTrue(AppRunner.settleUntil { pending.isShown && pending.adapter!!.itemCount == 1 })
+        pending.row(0).findViewById<View>(R.id.shapeTextViewStatus)!!.tap()
+        assertTrue(toastSaid(orders.getString(R.string.qty_jiedan_success)))
+        assertTrue("none pending", AppRunner.settleUntil { !pending.isShown })
+        received.requireView().findViewById<com.angcyo.tablayout.DslTabLayout>(R.id.dslTabLayout)!!.getChildAt(1).tap()
+        val ongoing = list(1)
+        assertTrue(AppRunner.settleUntil { ongoing.isShown && ongoing.adapter!!.itemCount == 1 })
+    }
+
+    /** Job 70: a gift Bob sent me is listed under the gift records' "received" tab. */
+    @Test
+    fun giftRecordsListAReceivedGift() {
+        AppRunner.loginAs("13800000002")
+        kotlinx.coroutines.runBlocking { com.selverel.hbld.data.repository.UserRepository.sendGift(1, "RUSH", arrayListOf(1001), "", "2", null, false, 1, null).await() }
+        val me = openMe()
+        me.functionRow(6).tap()
+        val records = AppRunner.awaitTop(com.selverel.hbld.ui.activity.GiftGivingReceivingRecordsActivity::class.java)
+        records.findViewById<com.angcyo.tablayout.DslTabLayout>(R.id.dslTabLayout)!!.getChildAt(1).tap()
+        assertTrue(AppRunner.settleUntil { records.supportFragmentManager.fragments.any { it.arguments?.getString("hometab_key_value_constant") == "4" && it.view != null } })
+        val received = records.supportFragmentManager.fragments.first { it.arguments?.getString("hometab_key_value_constant") == "4" }.requireView().findViewById<RecyclerView>(R.id.rvRecommonedView)!!
+        assertTrue(AppRunner.settleUntil { received.isShown && received.adapter!!.itemCount == 1 })
+        assertEquals("Bob", received.row(0).findViewById<android.widget.TextView>(R.id.tvGetReson)!!.text.toString())
     }
 }

@@ -15,9 +15,11 @@ import com.selverel.hbld.data.response.PetAlbumPageResponse
 import com.selverel.hbld.data.response.PetExchangeListEntity
 import com.selverel.hbld.databinding.ActivityMainBinding
 import com.selverel.hbld.databinding.DialogCollectingPetsBinding
+import com.selverel.hbld.databinding.DialogFeedPetHistoryBinding
 import com.selverel.hbld.databinding.DialogFeedPetOperBinding
 import com.selverel.hbld.databinding.DialogFeedPetsExchangeMallBinding
 import com.selverel.hbld.databinding.DialogFeedPetsPlayDetailsBinding
+import com.selverel.hbld.databinding.DialogGetPetAlbumCategoryBinding
 import com.selverel.hbld.databinding.DialogInputPetBinding
 import com.selverel.hbld.databinding.DialogPetBattleBinding
 import com.selverel.hbld.databinding.DialogPetFeedBinding
@@ -235,7 +237,7 @@ class PetJobsTest {
         awaitToast(main.getString(R.string.qty_feed_pet_success))
         click(petDialog(main).ivHumb)
         val mall = await(main, ExchangeMallDialog::class.java)
-        DialogFeedPetsExchangeMallBinding.bind(mall.popupImplView).mViewPager.currentItem = 2 // the gift tab
+        click(DialogFeedPetsExchangeMallBinding.bind(mall.popupImplView).dslTabLayout.getChildAt(2)) // the gift tab
         val gifts = list(mall, R.id.rvRecommonedView) { l -> l.any { (it as PetExchangeListEntity).propName == "玫瑰x10" } }
         val exchange = generateSequence(gifts.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.tvChangeAtOnceView) }
         click(exchange)
@@ -245,6 +247,11 @@ class PetJobsTest {
         awaitToast(main.getString(R.string.qty_exchange_success))
         click(exchange)
         awaitToast("积分不足")
+        // Job 92: the history's exchange tab lists it
+        click(petDialog(main).ivTime)
+        val history = await(main, FeedPetHistoryDialog::class.java)
+        click(DialogFeedPetHistoryBinding.bind(history.popupImplView).dslTabLayout.getChildAt(2))
+        list(history, R.id.rvRecommonedView) { l -> l.any { (it as FeedPetHistoryEntity).propName == "玫瑰x10" } }
     }
 
     @Test
@@ -266,5 +273,9 @@ class PetJobsTest {
         click(petDialog(main).ivLastImage)
         val album = items(list(await(main, PetAlbumCategoryDialog::class.java), R.id.rvPetAlbumView))
         assertEquals(listOf("橘猫" to 1), album.map { (it as PetAlbumPageResponse).petName to it.obtained })
+        val dialog = await(main, PetAlbumCategoryDialog::class.java)
+        click(DialogGetPetAlbumCategoryBinding.bind(dialog.popupImplView).dslTabLayout.getChildAt(3)) // tier S
+        val tierS = items(list(dialog, R.id.rvPetAlbumView) { l -> l.any { (it as PetAlbumPageResponse).petName == "九尾猫" } })
+        assertEquals(listOf("九尾猫" to 0), tierS.map { (it as PetAlbumPageResponse).petName to it.obtained })
     }
 }
