@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -195,7 +196,7 @@ class MeTabJobsTest {
         assertEquals(host.getString(R.string.qty_benzhou_grod_gad, "0"), host.findViewById<android.widget.TextView>(R.id.tvBZLsView)!!.text.toString())
     }
 
-    /** Job 70: the received-gift records show the income of a gift Bob sent. */
+    /** Job 70: the gift records' received tab lists a gift Bob sent and its income. */
     @Test
     fun giftRecordsShowTheIncomeReceived() {
         AppRunner.loginAs("13800000002")
@@ -203,9 +204,12 @@ class MeTabJobsTest {
         val income = synchronized(backend.BackendServer.state) { backend.BackendServer.state.giftRecs.sumOf { it.income } }
         openMe().functionRow(6).tap()
         val records = AppRunner.awaitTop(com.selverel.hbld.ui.activity.GiftGivingReceivingRecordsActivity::class.java)
-        records.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.mViewPager)!!.currentItem = 1
-        val shown = { records.supportFragmentManager.fragments.firstOrNull { it.arguments?.getString("hometab_key_value_constant") == "4" }?.view?.findViewById<android.widget.TextView>(R.id.tvShouruView)?.text?.toString() }
-        assertTrue(AppRunner.settleUntil { shown() == records.getString(R.string.qty_income_coin, income.toString()) })
+        records.findViewById<com.angcyo.tablayout.DslTabLayout>(R.id.dslTabLayout)!!.getChildAt(1).tap()
+        val received = { records.supportFragmentManager.fragments.firstOrNull { it.arguments?.getString("hometab_key_value_constant") == "4" }?.view }
+        assertTrue(AppRunner.settleUntil { received()?.findViewById<android.widget.TextView>(R.id.tvShouruView)?.text?.toString() == records.getString(R.string.qty_income_coin, income.toString()) })
+        val list = received()!!.findViewById<RecyclerView>(R.id.rvRecommonedView)!!
+        assertTrue(AppRunner.settleUntil { list.isShown && list.adapter!!.itemCount == 1 })
+        assertEquals("Bob", list.row(0).findViewById<android.widget.TextView>(R.id.tvGetReson)!!.text.toString())
     }
 
     /** Job 53: real-name verification checks its fields, submits, opens the verified page, and the wallet gate then lets the user in. */
@@ -343,6 +347,9 @@ class MeTabJobsTest {
         me.llDressUpMallLayout.tap()
         val again = AppRunner.awaitTop(DressUpMallActivity::class.java).bind(ActivityDressUpMallBinding::bind)
         assertTrue("one bubble owned", AppRunner.settleUntil { again.tvCHATBUBBLE.text.toString() == "1" })
+        again.dslTabLayout.getChildAt(1).tap()
+        val frames = AppRunner.awaitTop(DressUpMallActivity::class.java).page(DressUpMallFragment::class.java, DressUpMallFragment.DRESS_UP_POSTION_CONSTANT, 2)
+        assertTrue("the avatar-frame tab lists the frame", AppRunner.settleUntil { frames.requireView().findViewById<RecyclerView>(R.id.rvBuyView)!!.let { it.isShown && it.adapter!!.itemCount == 1 } })
         val w = openWallet(me)
         assertEquals("100000 - 300", "99700", w.tvCoinNumberView.text.toString())
     }
@@ -355,7 +362,7 @@ class MeTabJobsTest {
         val mall = AppRunner.awaitTop(DressUpMallActivity::class.java)
         mall.bind(ActivityDressUpMallBinding::bind).tvMyZhuangban.tap()
         val mine = AppRunner.awaitTop(MyDressUpMallActivity::class.java)
-        mine.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.mViewPager)!!.currentItem = 1
+        mine.findViewById<com.angcyo.tablayout.DslTabLayout>(R.id.dslTabLayout)!!.getChildAt(1).tap()
         val f = mine.page(DressUpMallLoadingAndUnloadingFragment::class.java, DressUpMallLoadingAndUnloadingFragment.DRESS_UP_POSTION_CONSTANT, 2)
         val b = FragmentDressUpMallNoMoreBinding.bind(f.requireView())
         val cancel = mine.getString(R.string.qty_dress_up_at_once_cancel)
@@ -448,6 +455,19 @@ class MeTabJobsTest {
         assertEquals("钻石兑换" to "200", onlyRow())
         w.zuanshiExchangeDetailView.tap()
         assertEquals("兑换金币" to "-200", onlyRow())
+        // a month without records shows the empty page, not the rows of the month before
+        w.tvCoinDatilsView.tap()
+        val details = AppRunner.awaitTop(CoinDetailsActivity::class.java)
+        val rv = details.findViewById<RecyclerView>(R.id.rvRecommonedView)!!
+        assertTrue(AppRunner.settleUntil { rv.isShown && rv.adapter!!.itemCount == 1 })
+        details.findViewById<View>(R.id.llSelectCurrentTime)!!.tap()
+        AppRunner.settle(300)
+        val years = details.window.decorView.findViewById<View>(R.id.year)!!
+        // the finger drags the year wheel down to the first year, 2024
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 2000f, MotionEvent.ACTION_UP to 2000f))
+            years.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, y, 0))
+        details.window.decorView.findViewById<View>(R.id.btnConfirm)!!.tap()
+        assertTrue("the list is no longer shown", AppRunner.settleUntil { !rv.isShown })
     }
 
     /** Jobs 54, 55: my level shows the server's wealth level and progress and opens the level table; the noble centre opens at my rank. */
@@ -476,10 +496,9 @@ class MeTabJobsTest {
         val me = openMe()
         me.llMyGuildHallLayout.tap()
         val hall = AppRunner.awaitTop(GuildHallActivity::class.java)
-        val pager = hall.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.mViewPager)!!
         var second: View? = null
         for ((i, period) in listOf("DAY", "WEEK", "MONTH").withIndex()) {
-            pager.currentItem = i
+            hall.findViewById<com.angcyo.tablayout.DslTabLayout>(R.id.dslTabLayout)!!.getChildAt(i).tap()
             assertTrue(period, AppRunner.settleUntil {
                 hall.supportFragmentManager.fragments.any { it is GuildHallContributionFragment && it.arguments?.getString("hometab_key_value_constant") == period && it.view != null }
             })
@@ -493,7 +512,7 @@ class MeTabJobsTest {
         assertEquals("3002", guild.intent.getStringExtra(MyGuildHallActviity.FAMILYID_CONSTANT))
     }
 
-    /** Job 69: the first order tab cancels the order I placed, the second accepts the one placed with me; rows carry this year's date. */
+    /** Job 69: the first order tab cancels the order I placed, the second accepts the one placed with me, which moves from "pending" to "ongoing"; rows carry this year's date. */
     @Test
     fun myPlaymateOrdersTabsCancelMineAndAcceptOnesPlacedWithMe() {
         AppRunner.loginAs("13800000002")
@@ -504,18 +523,17 @@ class MeTabJobsTest {
         me.functionRow(4).tap()
         val orders = AppRunner.awaitTop(OpenBlackOrdersActivity::class.java)
         val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR).toString()
+        // the list of the order tab's page [tab] with the status tab [status] (0 pending, 1 ongoing)
+        fun list(tab: Int, status: Int): RecyclerView {
+            val page = orders.page(com.selverel.hbld.ui.fragment.MyOpenBlackOrdersFragment::class.java, "mTextValue", tab)
+            assertTrue(AppRunner.settleUntil { page.childFragmentManager.fragments.any { it.arguments?.getInt("mTextNextValue") == status && it.view != null } })
+            return page.childFragmentManager.fragments.first { it.arguments?.getInt("mTextNextValue") == status }.requireView().findViewById(R.id.rvRecommonedView)!!
+        }
         for ((tab, action) in listOf(0 to R.string.qty_ensure_cancel, 1 to R.string.qty_daijiedan)) {
-            // the tab row has no tabs yet (issue 11): the pager is turned as its tabs would turn it
-            orders.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.mViewPager)!!.currentItem = tab
-            var rv: RecyclerView? = null
-            assertTrue("tab $tab", AppRunner.settleUntil {
-                rv = orders.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull {
-                    it is OpenBlackOrdersDataFragment && it.arguments?.getInt(OpenBlackOrdersDataFragment.MTEXTVALUE_CONSTANT) == tab &&
-                        it.arguments?.getInt(OpenBlackOrdersDataFragment.MTEXTVALUENEXT_CONSTANT) == 0 && it.view != null
-                }?.requireView()?.findViewById(R.id.rvRecommonedView)
-                (rv?.adapter?.itemCount ?: 0) > 0
-            })
-            val row = rv!!.row(0)
+            orders.findViewById<com.angcyo.tablayout.DslTabLayout>(R.id.dslTabLayout)!!.getChildAt(tab).tap()
+            val pending = list(tab, 0)
+            assertTrue("tab $tab", AppRunner.settleUntil { pending.isShown && pending.adapter!!.itemCount == 1 })
+            val row = pending.row(0)
             fun text(id: Int) = row.findViewById<android.widget.TextView>(id)!!.text.toString()
             assertEquals(listOf("Bob", orders.getString(action)), listOf(text(R.id.tvNickName), text(R.id.shapeTextViewStatus)))
             assertTrue(text(R.id.tvTime), text(R.id.tvTime).startsWith(year))
@@ -523,6 +541,12 @@ class MeTabJobsTest {
             assertTrue(toastSaid(orders.getString(if (tab == 0) R.string.qty_cancel_success else R.string.qty_jiedan_success)))
         }
         assertEquals(listOf(2, 4), BackendServer.state.playerOrders.map { it.get("status").asInt }.sorted())
+        val pending = list(1, 0)
+        assertTrue("none pending", AppRunner.settleUntil { !pending.isShown })
+        orders.page(com.selverel.hbld.ui.fragment.MyOpenBlackOrdersFragment::class.java, "mTextValue", 1).requireView()
+            .findViewById<com.angcyo.tablayout.DslTabLayout>(R.id.dslTabLayout)!!.getChildAt(1).tap()
+        val ongoing = list(1, 1)
+        assertTrue(AppRunner.settleUntil { ongoing.isShown && ongoing.adapter!!.itemCount == 1 })
     }
 
     /** Job 65: the gear-shift table lists the week's days, today with my time on the mic. */

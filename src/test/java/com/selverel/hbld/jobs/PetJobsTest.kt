@@ -16,9 +16,11 @@ import com.selverel.hbld.data.response.PetExchangeListEntity
 import com.selverel.hbld.databinding.ActivityMainBinding
 import com.selverel.hbld.databinding.DialogCollectingPetsBinding
 import com.selverel.hbld.databinding.DialogFeedPetGrowthBinding
+import com.selverel.hbld.databinding.DialogFeedPetHistoryBinding
 import com.selverel.hbld.databinding.DialogFeedPetOperBinding
 import com.selverel.hbld.databinding.DialogFeedPetsExchangeMallBinding
 import com.selverel.hbld.databinding.DialogFeedPetsPlayDetailsBinding
+import com.selverel.hbld.databinding.DialogGetPetAlbumCategoryBinding
 import com.selverel.hbld.databinding.DialogInputPetBinding
 import com.selverel.hbld.databinding.DialogPetBattleBinding
 import com.selverel.hbld.databinding.DialogPetFeedBinding
@@ -241,9 +243,8 @@ class PetJobsTest {
         val mall = await(main, ExchangeMallDialog::class.java)
         val bind = DialogFeedPetsExchangeMallBinding.bind(mall.popupImplView)
         assertTrue(AppRunner.settleUntil { bind.tvpetGrowthValue.text.toString() == "70" })
-        // the tab row has no tabs yet (issue 11): the pager is turned as its tabs would turn it
         for ((page, name, left) in listOf(Triple(2, "玫瑰x10", "50"), Triple(3, "特殊猫粮", "0"))) {
-            bind.mViewPager.currentItem = page
+            click(bind.dslTabLayout.getChildAt(page)) // the gift tab, then the other tab
             val items = list(mall, R.id.rvRecommonedView) { l -> l.any { (it as PetExchangeListEntity).propName == name } }
             val exchange = generateSequence(items.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.tvChangeAtOnceView) }
             if (page == 2) {
@@ -261,6 +262,11 @@ class PetJobsTest {
             .firstNotNullOf { it.findViewById<View>(R.id.tvChangeAtOnceView) }
         click(exchange)
         awaitToast("积分不足")
+        // Job 92: the history's exchange tab lists them
+        click(petDialog(main).ivTime)
+        val history = await(main, FeedPetHistoryDialog::class.java)
+        click(DialogFeedPetHistoryBinding.bind(history.popupImplView).dslTabLayout.getChildAt(2))
+        list(history, R.id.rvRecommonedView) { l -> l.any { (it as FeedPetHistoryEntity).propName == "玫瑰x10" } }
         closePopups(main)
         click(main.findViewById<View>(R.id.flFeedLayout)!!)
         feed(main, 2, "1")
@@ -295,6 +301,10 @@ class PetJobsTest {
         click(petDialog(main).ivLastImage)
         val album = items(list(await(main, PetAlbumCategoryDialog::class.java), R.id.rvPetAlbumView))
         assertEquals(listOf("橘猫" to 1), album.map { (it as PetAlbumPageResponse).petName to it.obtained })
+        val dialog = await(main, PetAlbumCategoryDialog::class.java)
+        click(DialogGetPetAlbumCategoryBinding.bind(dialog.popupImplView).dslTabLayout.getChildAt(3)) // tier S
+        val tierS = items(list(dialog, R.id.rvPetAlbumView) { l -> l.any { (it as PetAlbumPageResponse).petName == "九尾猫" } })
+        assertEquals(listOf("九尾猫" to 0), tierS.map { (it as PetAlbumPageResponse).petName to it.obtained })
     }
 
     /** Job 72: the pet album counts my pets by tier, opens a tier's pet and wears it. */
