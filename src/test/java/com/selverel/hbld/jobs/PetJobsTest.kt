@@ -233,7 +233,7 @@ class PetJobsTest {
         await(main, PetSBattleFightListenerSuccessDialog::class.java)
     }
 
-    /** Job 91: the header shows my points, an exchange charges the price shown and leaves the rest in the header; the special food is obtained and fed. */
+    /** Jobs 91, 92: the header shows my points, an exchange charges the price shown and leaves the rest in the header; the special food is obtained and fed; the history lists the exchange. */
     @Test
     fun theExchangeMallChargesTheShownPointsAndGivesTheSpecialFood() {
         val main = openPetFromMe("13800000001")
