@@ -134,7 +134,7 @@ class CoinDetailsActivity : BaseActivity<CoinDetilsViewmodel, ActivityCoinDetail
                 // If the label cannot be read, the default stays at the current date.
                 try {
                     val longTimes = "${mBind.tvMothTimeView.textStringTrim()}".toDateMills(format = "yyyy年MM月")
-                    calender[longTimes.toDateString("yyyy").toInt()] = longTimes.toDateString("MM").toInt() - 1
+                    calender[longTimes.toDateString("yyyy").toInt(), longTimes.toDateString("MM").toInt() - 1] = 1
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
