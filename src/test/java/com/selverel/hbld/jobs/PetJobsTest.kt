@@ -320,7 +320,7 @@ class PetJobsTest {
         val album = AppRunner.awaitTop(com.selverel.hbld.ui.activity.PetAlbumCategoryActivity::class.java)
         fun count(id: Int) = album.findViewById<TextView>(id)!!.text.toString()
         assertTrue("C and B one each", AppRunner.settleUntil { count(R.id.tvTitle) == "1" && count(R.id.tvPENDANT) == "1" && count(R.id.tvCHATBUBBLE) == "0" })
-        album.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.mViewPager)!!.currentItem = 1
+        click(album.findViewById<com.angcyo.tablayout.DslTabLayout>(R.id.dslTabLayout)!!.getChildAt(1)) // tier B
         val tierB = list(album.window.decorView, R.id.rvPetAlbumView) { l -> l.map { (it as PetAlbumPageResponse).petName } == listOf("布偶猫") }
         assertTrue(AppRunner.settleUntil { tierB.findViewHolderForAdapterPosition(0) != null })
         click(tierB.findViewHolderForAdapterPosition(0)!!.itemView)
