@@ -48,6 +48,8 @@ class QtyApplication : Application() {
             override fun onUserSigExpired() = toLogin()
         })
         TUIChatService.registerCustomMessage("HA_ASSISTANT", HaAssistantMessage::class.java)
+        // HaAssistantMessage also reads the platform-wide notices (ALL_STATION_MSG_PUSH).
+        TUIChatService.registerCustomMessage("ALL_STATION_MSG_PUSH", HaAssistantMessage::class.java)
         ZogoSingletonUtils.initZogo()
         CaocConfig.Builder.create()
             .errorActivity(ErrorBugActivity::class.java)
