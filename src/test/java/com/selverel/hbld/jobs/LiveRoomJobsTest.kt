@@ -241,9 +241,12 @@ class LiveRoomJobsTest {
         // Job 107: the seat menu unlocks the seat and locks it again.
         click(bind.llMaiweiLayoutTwo)
         assertTrue(until { AppRunner.find(room.window.decorView, RoomOprearnRoomByAllDialog::class.java) != null })
-        click(rows(popup(room, RoomOprearnRoomByAllDialog::class.java))[0])
-        assertTrue("seat 1 unlocked", until { !r.mics[1].lock && bind.tvUserNameTwo.text == app.getString(R.string.qty_xuweiyidai) })
-        click(rows(popup(room, RoomOprearnRoomByAllDialog::class.java))[0])
+        fun lockRow() = rows(popup(room, RoomOprearnRoomByAllDialog::class.java))[0]
+        val unlock = texts(lockRow())
+        click(lockRow())
+        // the row turns to "lock" once the answer comes (the seat's push may come first)
+        assertTrue("seat 1 unlocked", until { !r.mics[1].lock && bind.tvUserNameTwo.text == app.getString(R.string.qty_xuweiyidai) && texts(lockRow()) != unlock })
+        click(lockRow())
         assertTrue("seat 1 locked again", until { r.mics[1].lock && bind.tvUserNameTwo.text == locked })
     }
 
