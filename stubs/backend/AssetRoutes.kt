@@ -19,7 +19,7 @@ internal fun assetRoutes() {
                 (type == null || type == (if (t.amount >= 0) "INCOME" else "EXPEND")) }.reversed().map { t ->
             obj("id" to t.id.toString(), "userId" to t.userId.toString(), "changeType" to (if (t.amount >= 0) "INCOME" else "EXPEND"), "changeTypeDesc" to t.desc,
                 "changeCategory" to t.changeCategory, "assetType" to t.assetType, "goldCoin" to (if (asset == "GOLD_COIN") t.amount.toString() else null),
-                "roomIncome" to (if (asset == "ROOM_INCOME") t.amount.toString() else null), "bizTime" to fmt(t.time), "month" to month(t.time), "day" to day(t.time)) })
+                "roomIncome" to (if (asset == "ROOM_INCOME") t.amount.toString() else null), "bizTime" to (t.time / 1000).toString(), "month" to month(t.time), "day" to day(t.time)) })
     }
     on("asset/gold-coin/history") { r -> history(r, "GOLD_COIN") }
     on("asset/income/history") { r -> history(r, "ROOM_INCOME") }

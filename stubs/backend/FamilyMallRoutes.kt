@@ -47,7 +47,7 @@ internal fun familyRoutes() {
         val cd = st.cfg("limits").long("familyRejoinSeconds", 86400)
         st.families.values.forEach { other -> other.exitRecords[me.userId]?.let { t ->
             val left = cd - (System.currentTimeMillis() - t) / 1000
-            if (left > 0) fail("$left,${other.familyId}", "-1")
+            if (left > 0) fail("${t / 1000 + cd},${other.familyId}", "-1")
         } }
         if (f.applications.any { it.int("userId") == me.userId && it.str("status") == "WAIT" }) fail("已提交申请，请等待审核")
         f.applications += JsonObject().apply { addProperty("id", st.nextId()); addProperty("userId", me.userId); addProperty("status", "WAIT") }
@@ -120,7 +120,7 @@ fun Req.grantProp(id: String, days: Int) {
 }
 
 fun State.propBean(c: JsonObject, own: OwnedProp?) = BackendServer.gson.fromJson<Map<String, Any?>>(c, Map::class.java) +
-    obj("belongType" to (c.str("belongType") ?: "MALL"), "dressUpFlag" to (own?.worn == true), "endTime" to (own?.endTime ?: 0L))
+    obj("belongType" to (c.str("belongType") ?: "MALL"), "dressUpFlag" to (own?.worn == true), "endTime" to (own?.endTime ?: 0L) / 1000)
 
 internal fun mallRoutes() {
     for ((seg, type) in mallPaths) on("mall/props/$seg/list") { r -> r.hallPage(st.list("mallProps").filter { it.str("propsType") == type && it.str("show") != "0" }.sortedBy { it.int("sort") }.map { c -> st.propBean(c, r.me.props.firstOrNull { it.id == c.str("id") }) }) }

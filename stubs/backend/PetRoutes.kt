@@ -116,7 +116,7 @@ internal fun petRoutes() {
     }
     fun records(r: Req, type: String) = st.petRecords.filter { it.str("itemType") == type && it.int("userId") == r.me.userId }.reversed().map { rec ->
         val t = rec.long("time"); obj(*rec.entrySet().map { it.key to (if (it.value.isJsonPrimitive) it.value.asString else null) }.toTypedArray()) +
-            obj("day" to day(t), "month" to month(t), "gmtCreated" to fmt(t), "exchangeTime" to fmt(t))
+            obj("day" to day(t), "month" to month(t), "gmtCreated" to (t / 1000).toString(), "exchangeTime" to (t / 1000).toString())
     }
     on("pet/feed-pet/record") { r ->
         val m = r.s("month")?.takeIf { it.isNotEmpty() }; val lvl = r.s("petFoodLevel")?.takeIf { it.isNotEmpty() }

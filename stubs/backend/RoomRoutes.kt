@@ -387,7 +387,7 @@ internal fun roomRoutes() {
         val month = r.s("month"); val dir = r.s("direction"); val me = r.me.userId
         val recs = st.giftRecs.filter { (month.isNullOrEmpty() || month(it.time) == month) && when (dir) { "0" -> it.srcId == me; "1" -> it.dstId == me; else -> it.srcId == me || it.dstId == me } }.reversed()
         val list = recs.map { g -> val s = st.users[g.srcId]; val d = st.users[g.dstId]; val gift = st.gift(g.giftId)
-            obj("dstNickname" to d?.nickname, "dstGetIncome" to g.income.toString(), "gmtCreated" to fmt(g.time), "dstAvatar" to d?.avatar, "giftCount" to g.count.toString(),
+            obj("dstNickname" to d?.nickname, "dstGetIncome" to g.income.toString(), "gmtCreated" to (g.time / 1000).toString(), "dstAvatar" to d?.avatar, "giftCount" to g.count.toString(),
                 "giftCover" to gift?.str("giftCover"), "srcNickname" to s?.nickname, "srcAvatar" to s?.avatar) }
         obj("pagerIndex" to r.pageNum, "pageResult" to obj("content" to r.page(list)), "numerical" to recs.sumOf { if (dir == "1") it.income else it.coins }.toString())
     }

@@ -149,7 +149,7 @@ internal fun userRoutes() {
         val list = st.users.values.filter { it.userId != r.me.userId && it.familyId == 0 && it.created >= weekAgo && it.unsubscribeStatus == 0 }
             .sortedByDescending { it.created }
             .map { obj("userId" to it.userId, "beautifulId" to it.beautifulId, "nickname" to it.nickname, "avatar" to it.avatar, "sex" to it.sex,
-                "timeDesc" to "${(System.currentTimeMillis() - it.created) / 3600000}小时前注册", "gmtCreated" to it.created) }
+                "timeDesc" to "${(System.currentTimeMillis() - it.created) / 3600000}小时前注册", "gmtCreated" to it.created / 1000) }
         r.hallPage(list)
     }
     on("user-info/bind-invitation-code") { r ->

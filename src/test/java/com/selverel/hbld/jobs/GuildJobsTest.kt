@@ -91,13 +91,15 @@ class GuildJobsTest {
         assertTrue("the list reloads without Bob", AppRunner.settleUntil { names(b.rvRecommonedView) == listOf("Alice") })
         assertEquals(null, mmkv.getString("GuildHallId", null))
         assertEquals(a.getString(R.string.qty_replay_join), b.tvBindingView.text.toString())
-        // joining again at once: the server answers "seconds,familyId" and the cool-down dialog offers to clear it
+        // joining again at once: the server answers "end of the cool-down in seconds,familyId" and the dialog shows that moment and offers to clear it
         AppRunner.tap(b.tvBindingView)
         AppRunner.settle(200)
         AppRunner.tap(AppRunner.find(a.window.decorView, ExitGuildHallDetailDialog::class.java)!!.findViewById<View>(R.id.replayConfig)!!)
         assertTrue(AppRunner.settleUntil { AppRunner.find(a.window.decorView, ExitGuildHallNoClearnCdDialog::class.java) != null })
         val cd = AppRunner.find(a.window.decorView, ExitGuildHallNoClearnCdDialog::class.java)!!
-        assertTrue("the cool-down names the guild", cd.findViewById<android.widget.TextView>(R.id.tvTipText)!!.text.endsWith(" 3001"))
+        val end = (backend.BackendServer.state.families[3001]!!.exitRecords[1002]!! / 1000 + 86400) * 1000
+        assertEquals("the cool-down's end and the guild", a.getString(R.string.qty_join_cd_clear, java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(end)), "3001"),
+            cd.findViewById<android.widget.TextView>(R.id.tvTipText)!!.text.toString())
         AppRunner.tap(cd.findViewById<View>(R.id.exitAtOnce)!!)
         assertTrue(toastIs(a, R.string.qty_clearn_cd_success))
         AppRunner.tap(b.tvBindingView)

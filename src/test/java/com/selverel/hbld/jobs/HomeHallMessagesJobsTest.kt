@@ -267,14 +267,17 @@ class HomeHallMessagesJobsTest {
         V2TIMStubServer.sendC2CTextMessage("GLOBAL:1004", "GLOBAL:1001", "hello")
         val main = AppRunner.openMain("13800000001")
         tab(main, R.id.navigationMessage)
-        // each row's texts (name, time, last message, unread) as the conversation list's adapter binds them
-        var rows: List<List<String>> = emptyList()
+        // the rows the conversation list lays out, each read as its texts (name, time, last message, unread); Dave's lies on the screen
+        var rows: List<View> = emptyList()
+        val dave = { rows.firstOrNull { r -> allTexts(r).let { listOf(it.getOrNull(0), it.getOrNull(2)) } == listOf("Dave", "hello") } }
         val shown = AppRunner.settleUntil {
             val list = allFragments(main.supportFragmentManager.fragments).firstOrNull { it is TUIQtyConversationFragment }?.view?.let { AppRunner.find(it, RecyclerView::class.java) }
-            rows = list?.adapter?.let { a -> (0 until a.itemCount).map { i -> allTexts(a.createViewHolder(list, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView) } }.orEmpty()
-            listOf("Dave", "hello") in rows.map { listOf(it[0], it[2]) }
+            rows = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }.orEmpty()
+            dave()?.let { it.width > 0 && it.height > 0 && it.getGlobalVisibleRect(android.graphics.Rect()) } == true
         }
-        assertTrue(rows.toString(), shown)
+        assertTrue(rows.map { allTexts(it) }.toString(), shown)
+        AppRunner.tap(dave()!!)
+        assertEquals("GLOBAL:1004", AppRunner.awaitTop(TUIQtyC2CChatActivity::class.java).intent.getStringExtra("chatId"))
     }
 
     /** Job 36: a player card's voice button plays the intro, its time counting down, and a second tap pauses it. */

@@ -254,8 +254,9 @@ class LiveRoomJobsTest {
     @Test
     fun aBigGiftRunsOnThePlatformRunway() {
         val (_, bind) = enterRoom("13800000001", "2001")
-        kotlinx.coroutines.runBlocking { com.selverel.hbld.data.repository.UserRepository.sendGift(1, "RUSH", arrayListOf(1002), "", "4", "2001", false, 1, null).await() }
-        assertTrue(until { bind.tvSubWaySysContentView.text.toString() == "Alice 送出 城堡 x1" })
+        // Bob, on his own phone, sends Carol a castle in this room
+        AppRunner.call("13800000002", "room-gift/send", """{"combo":1,"giftSourceEnum":"RUSH","dstUidS":[1003],"tag":"","giftId":"4","chatroomId":"2001","fullMic":false,"count":1}""")
+        assertTrue(until { bind.tvSubWaySysContentView.text.toString() == "Bob 送出 城堡 x1" })
     }
 
     /** Job 21: after Back, tapping the mini player reopens the room the service holds. */

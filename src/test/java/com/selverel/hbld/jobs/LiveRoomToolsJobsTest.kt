@@ -193,11 +193,13 @@ class LiveRoomToolsJobsTest {
 
     @Test
     fun job131_familyMembersSeeNewUsers() {
-        state.users[1003]!!.created = System.currentTimeMillis()
+        val created = System.currentTimeMillis() - 3 * 3600000L
+        state.users[1003]!!.created = created
         val (room, bind) = enterRoom("13800000001", "2001")
         tap(bind.ivMengxinView)
         val dialog = shows(room, GetNewUserListDialog::class.java)
         assertTrue(until { "Carol" in texts(dialog) })
+        assertTrue("her sign-up time", room.getString(R.string.qty_regsit_time, java.text.SimpleDateFormat("MM-dd HH:mm:ss").format(java.util.Date(created))) in texts(dialog))
         assertFalse("Dave" in texts(dialog))
     }
 

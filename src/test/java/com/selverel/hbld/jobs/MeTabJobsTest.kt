@@ -210,6 +210,8 @@ class MeTabJobsTest {
         val list = received()!!.findViewById<RecyclerView>(R.id.rvRecommonedView)!!
         assertTrue(AppRunner.settleUntil { list.isShown && list.adapter!!.itemCount == 1 })
         assertEquals("Bob", list.row(0).findViewById<android.widget.TextView>(R.id.tvGetReson)!!.text.toString())
+        val sent = synchronized(backend.BackendServer.state) { backend.BackendServer.state.giftRecs.single().time }
+        assertEquals(java.text.SimpleDateFormat("MM-dd HH:mm").format(java.util.Date(sent)), list.row(0).findViewById<android.widget.TextView>(R.id.tvDataTime)!!.text.toString())
     }
 
     /** Job 53: real-name verification checks its fields, submits, opens the verified page, and the wallet gate then lets the user in. */
@@ -368,6 +370,9 @@ class MeTabJobsTest {
         val cancel = mine.getString(R.string.qty_dress_up_at_once_cancel)
         val wear = mine.getString(R.string.qty_dress_up_at_once)
         assertTrue("the frame is worn", AppRunner.settleUntil { b.rvBuyView.adapter!!.itemCount == 1 && b.tvWearingNowView.text.toString() == cancel })
+        val end = backend.BackendServer.state.users[1001]!!.props.single().endTime
+        assertEquals("valid until the prop's end", mine.getString(R.string.qty_have_youxiaoqi, java.text.SimpleDateFormat("MM-dd HH:mm").format(java.util.Date(end))),
+            b.rvBuyView.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvGoodName)!!.text.toString())
         b.tvWearingNowView.tap()
         assertTrue("taken off", AppRunner.settleUntil { b.tvWearingNowView.text.toString() == wear })
         b.tvWearingNowView.tap()
@@ -442,19 +447,21 @@ class MeTabJobsTest {
         val me = openMe()
         kotlinx.coroutines.runBlocking { com.selverel.hbld.data.repository.UserRepository.exchangeGoldCoin("200", null, "1001").await() }
         val w = openWallet(me)
-        fun onlyRow(): Pair<String, String> {
+        fun onlyRow(asset: String): Pair<String, String> {
             val details = AppRunner.awaitTop(CoinDetailsActivity::class.java)
             val rv = details.findViewById<RecyclerView>(R.id.rvRecommonedView)!!
             assertTrue(AppRunner.settleUntil { rv.adapter!!.itemCount == 1 })
             val row = rv.row(0)
+            val time = synchronized(backend.BackendServer.state) { backend.BackendServer.state.txns.single { it.userId == 1001 && it.assetType == asset }.time }
+            assertEquals("the record's time", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(time)), row.findViewById<android.widget.TextView>(R.id.tvDataTime)!!.text.toString())
             val r = row.findViewById<android.widget.TextView>(R.id.tvGetReson)!!.text.toString() to row.findViewById<android.widget.TextView>(R.id.tvintegralView)!!.text.toString()
             details.finish()
             return r
         }
         w.tvCoinDatilsView.tap()
-        assertEquals("钻石兑换" to "200", onlyRow())
+        assertEquals("钻石兑换" to "200", onlyRow("GOLD_COIN"))
         w.zuanshiExchangeDetailView.tap()
-        assertEquals("兑换金币" to "-200", onlyRow())
+        assertEquals("兑换金币" to "-200", onlyRow("ROOM_INCOME"))
         // a month without records shows the empty page, not the rows of the month before
         w.tvCoinDatilsView.tap()
         val details = AppRunner.awaitTop(CoinDetailsActivity::class.java)
@@ -481,6 +488,8 @@ class MeTabJobsTest {
         assertEquals("富豪3", text(R.id.tvNextDengji))
         assertEquals("20000", text(R.id.tvLeftGuizuLevel))
         assertTrue(text(R.id.tvRightLevel), text(R.id.tvRightLevel).startsWith("/100000"))
+        assertEquals("qty update gongxian value 80000", text(R.id.tvHaichaValue))
+        assertTrue(text(R.id.tvMyValue), text(R.id.tvMyValue).matches(Regex("qty my have money [0-9.]+")))
         level.findViewById<View>(R.id.tvXiangqingOneView)!!.tap()
         AppRunner.awaitTop(AristocraticRankActivity::class.java).finish()
         level.finish()

@@ -266,7 +266,10 @@ class PetJobsTest {
         click(petDialog(main).ivTime)
         val history = await(main, FeedPetHistoryDialog::class.java)
         click(DialogFeedPetHistoryBinding.bind(history.popupImplView).dslTabLayout.getChildAt(2))
-        list(history, R.id.rvRecommonedView) { l -> l.any { (it as FeedPetHistoryEntity).propName == "玫瑰x10" } }
+        val records = list(history, R.id.rvRecommonedView) { l -> l.any { (it as FeedPetHistoryEntity).propName == "玫瑰x10" } }
+        val at = items(records).indexOfFirst { (it as FeedPetHistoryEntity).propName == "玫瑰x10" }
+        val time = synchronized(backend.BackendServer.state) { backend.BackendServer.state.petRecords.last { it.get("propName").asString == "玫瑰x10" }.get("time").asLong }
+        assertTrue("the exchange's time", AppRunner.settleUntil { records.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<TextView>(R.id.tvDataTime)?.text?.toString() == java.text.SimpleDateFormat("MM-dd HH:mm").format(java.util.Date(time)) })
         closePopups(main)
         click(main.findViewById<View>(R.id.flFeedLayout)!!)
         feed(main, 2, "1")
@@ -281,14 +284,14 @@ class PetJobsTest {
         click(petDialog(main).ivGradView)
         val growth = await(main, FeedPetGrowthDialog::class.java)
         assertTrue(AppRunner.settleUntil { all<TextView>(growth, R.id.tvOneNickName).any { it.text.toString() == "Alice" } })
-        // yesterday's page ranks yesterday's feeding alone (the seed's: Bob's)
-        val pager = DialogFeedPetGrowthBinding.bind(growth.popupImplView).mViewPager
-        pager.currentItem = 5
+        // yesterday's tab ranks yesterday's feeding alone (the seed's: Bob's)
+        val days = DialogFeedPetGrowthBinding.bind(growth.popupImplView).dslTabLayout
+        click(days.getChildAt(5))
         assertTrue("yesterday", AppRunner.settleUntil {
             (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is FeedPetGrowthRankFragment && it.arguments?.getString(FeedPetGrowthRankFragment.HOMETAB_KEY_VALUE_CONSTANT) == "-1" }
                 ?.view?.findViewById<TextView>(R.id.tvOneNickName)?.text?.toString() == "Bob"
         })
-        pager.currentItem = 6
+        click(days.getChildAt(6))
         AppRunner.settle(300)
         val first = all<TextView>(growth, R.id.tvOneNickName).first { it.text.toString() == "Alice" }
         click(generateSequence(first.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.fl01) })

@@ -8,10 +8,12 @@ import com.selverel.hbld.AppRunner
 import com.selverel.hbld.R
 import com.selverel.hbld.data.repository.UserRepository
 import com.selverel.hbld.ui.activity.LiveBroadcastRoomActivity
+import com.selverel.hbld.ui.activity.OrderTakeActivity
 import com.selverel.hbld.ui.activity.PersonalDetailsActivity
 import com.selverel.hbld.ui.activity.ReportUserActivity
 import com.selverel.hbld.ui.dialog.FeedPetsCollectedDialog
 import com.selverel.hbld.ui.fragment.PersonalResouceFragment
+import com.selverel.hbld.ui.fragment.PlayWithMeFragment
 import com.selverel.hbld.widge.chat.TUIQtyC2CChatActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -68,13 +70,24 @@ class ProfileJobsTest {
         AppRunner.tap(p.mBind.tvFlower)
         assertTrue(AppRunner.settleUntil { p.mBind.tvFlower.text.toString() == str(R.string.qty_follow) })
         assertFalse("the unfollow is stored", 1002 in backend.BackendServer.state.users[1001]!!.follows)
-        // the tab row's third tab shows the personal-info page with Bob's sex, birthday and signature
+        // with the header scrolled away, the tab row's third tab shows the personal-info page with Bob's sex, birthday and signature
+        p.mBind.appbarlayout.setExpanded(false, false)
         AppRunner.tap(p.mBind.dslTabLayout.getChildAt(2))
-        assertTrue(AppRunner.settleUntil { p.supportFragmentManager.fragments.any { it is PersonalResouceFragment && it.view?.isShown == true } })
+        assertTrue(AppRunner.settleUntil { p.supportFragmentManager.fragments.any { it is PersonalResouceFragment && it.view?.let(::onScreen) == true } })
         val info = (p.supportFragmentManager.fragments.first { it is PersonalResouceFragment } as PersonalResouceFragment).mBind
+        assertTrue("the info lies on the screen", onScreen(info.tvInfo))
         assertEquals(str(R.string.qty_sex_man) + "   1995-09-12", info.tvInfo.text.toString())
         assertEquals("Hi", info.tvInfoDec.text.toString())
+        // the second tab lists Bob's game; its row, on the screen, opens the order screen
+        AppRunner.tap(p.mBind.dslTabLayout.getChildAt(1))
+        val play = { p.supportFragmentManager.fragments.firstOrNull { it is PlayWithMeFragment }?.view?.findViewById<View>(R.id.ivGoImageView) }
+        assertTrue("the game row lies on the screen", AppRunner.settleUntil { play()?.let(::onScreen) == true })
+        AppRunner.tap(play()!!)
+        AppRunner.awaitTop(OrderTakeActivity::class.java)
     }
+
+    /** The view is laid out with content, and part of it lies on the screen. */
+    private fun onScreen(v: View) = v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(android.graphics.Rect())
 
     /** Job 82: a user in a room shows "in room X" on the profile, and its button follows them in. */
     @Test
