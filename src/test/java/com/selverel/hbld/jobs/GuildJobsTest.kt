@@ -18,6 +18,7 @@ import com.selverel.hbld.ui.activity.PersonalDetailsActivity
 import com.selverel.hbld.ui.dialog.ExitGuildHallDetailDialog
 import com.selverel.hbld.ui.dialog.ExitGuildHallNoClearnCdDialog
 import com.selverel.hbld.ui.dialog.ExitGuildHallNoDetailDialog
+import com.selverel.hbld.utils.toDateString
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,7 +99,7 @@ class GuildJobsTest {
         assertTrue(AppRunner.settleUntil { AppRunner.find(a.window.decorView, ExitGuildHallNoClearnCdDialog::class.java) != null })
         val cd = AppRunner.find(a.window.decorView, ExitGuildHallNoClearnCdDialog::class.java)!!
         val end = (backend.BackendServer.state.families[3001]!!.exitRecords[1002]!! / 1000 + 86400) * 1000
-        assertEquals("the cool-down's end and the guild", a.getString(R.string.qty_join_cd_clear, java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(end)), "3001"),
+        assertEquals("the cool-down's end and the guild", a.getString(R.string.qty_join_cd_clear, end.toDateString("yyyy-MM-dd HH:mm:ss"), "3001"),
             cd.findViewById<android.widget.TextView>(R.id.tvTipText)!!.text.toString())
         AppRunner.tap(cd.findViewById<View>(R.id.exitAtOnce)!!)
         assertTrue(toastIs(a, R.string.qty_clearn_cd_success))

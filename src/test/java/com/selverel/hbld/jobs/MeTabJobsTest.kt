@@ -52,6 +52,7 @@ import com.selverel.hbld.ui.fragment.DressUpMallFragment
 import com.selverel.hbld.ui.fragment.GuildHallContributionFragment
 import com.selverel.hbld.ui.fragment.OpenBlackOrdersDataFragment
 import com.selverel.hbld.ui.fragment.DressUpMallLoadingAndUnloadingFragment
+import com.selverel.hbld.utils.toDateString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -211,7 +212,7 @@ class MeTabJobsTest {
         assertTrue(AppRunner.settleUntil { list.isShown && list.adapter!!.itemCount == 1 })
         assertEquals("Bob", list.row(0).findViewById<android.widget.TextView>(R.id.tvGetReson)!!.text.toString())
         val sent = synchronized(backend.BackendServer.state) { backend.BackendServer.state.giftRecs.single().time }
-        assertEquals(java.text.SimpleDateFormat("MM-dd HH:mm").format(java.util.Date(sent)), list.row(0).findViewById<android.widget.TextView>(R.id.tvDataTime)!!.text.toString())
+        assertEquals(sent.toDateString("MM-dd HH:mm"), list.row(0).findViewById<android.widget.TextView>(R.id.tvDataTime)!!.text.toString())
     }
 
     /** Job 53: real-name verification checks its fields, submits, opens the verified page, and the wallet gate then lets the user in. */
@@ -371,7 +372,7 @@ class MeTabJobsTest {
         val wear = mine.getString(R.string.qty_dress_up_at_once)
         assertTrue("the frame is worn", AppRunner.settleUntil { b.rvBuyView.adapter!!.itemCount == 1 && b.tvWearingNowView.text.toString() == cancel })
         val end = backend.BackendServer.state.users[1001]!!.props.single().endTime
-        assertEquals("valid until the prop's end", mine.getString(R.string.qty_have_youxiaoqi, java.text.SimpleDateFormat("MM-dd HH:mm").format(java.util.Date(end))),
+        assertEquals("valid until the prop's end", mine.getString(R.string.qty_have_youxiaoqi, end.toDateString("MM-dd HH:mm")),
             b.rvBuyView.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvGoodName)!!.text.toString())
         b.tvWearingNowView.tap()
         assertTrue("taken off", AppRunner.settleUntil { b.tvWearingNowView.text.toString() == wear })
@@ -453,7 +454,7 @@ class MeTabJobsTest {
             assertTrue(AppRunner.settleUntil { rv.adapter!!.itemCount == 1 })
             val row = rv.row(0)
             val time = synchronized(backend.BackendServer.state) { backend.BackendServer.state.txns.single { it.userId == 1001 && it.assetType == asset }.time }
-            assertEquals("the record's time", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(time)), row.findViewById<android.widget.TextView>(R.id.tvDataTime)!!.text.toString())
+            assertEquals("the record's time", time.toDateString("yyyy-MM-dd HH:mm:ss"), row.findViewById<android.widget.TextView>(R.id.tvDataTime)!!.text.toString())
             val r = row.findViewById<android.widget.TextView>(R.id.tvGetReson)!!.text.toString() to row.findViewById<android.widget.TextView>(R.id.tvintegralView)!!.text.toString()
             details.finish()
             return r

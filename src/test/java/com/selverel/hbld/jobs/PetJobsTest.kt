@@ -40,6 +40,7 @@ import com.selverel.hbld.ui.dialog.PetNameChangeInputDialog
 import com.selverel.hbld.ui.dialog.PetSBattleFightListenerSuccessDialog
 import com.selverel.hbld.ui.dialog.ResurrectionPetDialog
 import com.selverel.hbld.ui.fragment.FeedPetGrowthRankFragment
+import com.selverel.hbld.utils.toDateString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -269,7 +270,7 @@ class PetJobsTest {
         val records = list(history, R.id.rvRecommonedView) { l -> l.any { (it as FeedPetHistoryEntity).propName == "玫瑰x10" } }
         val at = items(records).indexOfFirst { (it as FeedPetHistoryEntity).propName == "玫瑰x10" }
         val time = synchronized(backend.BackendServer.state) { backend.BackendServer.state.petRecords.last { it.get("propName").asString == "玫瑰x10" }.get("time").asLong }
-        assertTrue("the exchange's time", AppRunner.settleUntil { records.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<TextView>(R.id.tvDataTime)?.text?.toString() == java.text.SimpleDateFormat("MM-dd HH:mm").format(java.util.Date(time)) })
+        assertTrue("the exchange's time", AppRunner.settleUntil { records.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<TextView>(R.id.tvDataTime)?.text?.toString() == time.toDateString("MM-dd HH:mm") })
         closePopups(main)
         click(main.findViewById<View>(R.id.flFeedLayout)!!)
         feed(main, 2, "1")
