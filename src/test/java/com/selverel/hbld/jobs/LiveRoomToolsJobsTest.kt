@@ -31,6 +31,7 @@ import com.selverel.hbld.ui.dialog.PersonalizationDialog
 import com.selverel.hbld.ui.dialog.ReplyShangmaiAgreeDialog
 import com.selverel.hbld.ui.dialog.RoomSmInfoToArraiveDialog
 import com.selverel.hbld.ui.dialog.ShowLiveToCommitionOtherUserDialog
+import com.selverel.hbld.utils.toDateString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -199,7 +200,7 @@ class LiveRoomToolsJobsTest {
         tap(bind.ivMengxinView)
         val dialog = shows(room, GetNewUserListDialog::class.java)
         assertTrue(until { "Carol" in texts(dialog) })
-        assertTrue("her sign-up time", room.getString(R.string.qty_regsit_time, java.text.SimpleDateFormat("MM-dd HH:mm:ss").format(java.util.Date(created))) in texts(dialog))
+        assertTrue("her sign-up time", room.getString(R.string.qty_regsit_time, created.toDateString("MM-dd HH:mm:ss")) in texts(dialog))
         assertFalse("Dave" in texts(dialog))
     }
 
@@ -235,11 +236,15 @@ class LiveRoomToolsJobsTest {
         return if (field("state").toString() == "PLAYING") field("resource") as String? else null
     }
 
+    /** Enters [roomId] as [phone], whose user [name] has first taken the host seat. */
+    private fun enterOnHostSeat(phone: String, roomId: String, name: String) = run {
+        call(phone, "chatroom/biz/apply-for-mic", """{"chatroomId":"$roomId","micOrder":0,"generalOperateEnum":"ON"}""")
+        enterRoom(phone, roomId).also { (_, bind) -> assertTrue(until { bind.tvUserNameOne.text.toString() == name }) }
+    }
+
     @Test
     fun job123_aSeatedUserPlaysRoomMusic() {
-        call("13800000001", "chatroom/biz/apply-for-mic", """{"chatroomId":"2001","micOrder":0,"generalOperateEnum":"ON"}""")
-        val (room, bind) = enterRoom("13800000001", "2001")
-        assertTrue(until { bind.tvUserNameOne.text.toString() == "Alice" })
+        val (room, bind) = enterOnHostSeat("13800000001", "2001", "Alice")
         setting(room, bind, 9)
         val rv = shows(room, MusicPlayListDialog::class.java).findViewById<RecyclerView>(R.id.rvPersonalizationView)!!
         assertTrue(until { rv.adapter!!.itemCount == 3 })
@@ -296,9 +301,7 @@ class LiveRoomToolsJobsTest {
 
     @Test
     fun job124_theHostSeatDispatchesAPlayOrderOnceGameLevelAndPriceAreChosen() {
-        call("13800000002", "chatroom/biz/apply-for-mic", """{"chatroomId":"2002","micOrder":0,"generalOperateEnum":"ON"}""")
-        val (room, bind) = enterRoom("13800000002", "2002")
-        assertTrue(until { bind.tvUserNameOne.text.toString() == "Bob" })
+        val (room, bind) = enterOnHostSeat("13800000002", "2002", "Bob")
         setting(room, bind, 60)
         val page = AppRunner.awaitTop(com.selverel.hbld.ui.activity.PdPagerActivity::class.java)
         tap(page.findViewById<View>(R.id.shapeLogOutView)!!)
