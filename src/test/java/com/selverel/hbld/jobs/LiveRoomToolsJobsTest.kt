@@ -117,8 +117,7 @@ class LiveRoomToolsJobsTest {
         tap(panel.findViewById<View>(R.id.sTBBSendAllView)!!)
         val preview = com.selverel.hbld.databinding.DialogRoomClearBackPackBeforeBinding.bind(shows(room, ClearBackpackBeforePreviewDialog::class.java).popupImplView)
         tap(preview.tvKnowView)
-        assertTrue("the lollipops went to Bob", until { state.users[1003]!!.backpack[2] == 0 })
-        assertTrue(state.giftRecs.any { it.srcId == 1003 && it.dstId == 1002 && it.giftId == 2 && it.count == 4 })
+        assertTrue("the lollipops went to Bob", until { synchronized(state) { state.users[1003]!!.backpack[2] == 0 && state.giftRecs.any { it.srcId == 1003 && it.dstId == 1002 && it.giftId == 2 && it.count == 4 } } })
     }
 
     @Test
