@@ -61,11 +61,13 @@ object AppRunner {
      * events of the next test) and stops the backend stand-in.
      */
     fun stopBackend() {
+        val check = runCatching { checkShownWindows() }
         // Teardown only: what an activity does while it is destroyed here is not part of the test.
         controllers.asReversed().forEach { c -> if (!c.get().isDestroyed) { runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } } }
         controllers.clear()
         BackendServer.stop()
         crash?.let { throw AssertionError("crash on the main thread", it) }
+        check.getOrThrow()
     }
 
     /**
@@ -101,7 +103,75 @@ object AppRunner {
     /** Taps [view] once the app's repeat-click guard (500 ms of wall-clock time, shared by all views) has passed. */
     fun tap(view: View) {
         settle(600)
-        view.performClick()
+        view.click()
+    }
+
+    /**
+     * Fails when the window that holds [view] can't be read as drawn: two shown texts overlap by more
+     * than a quarter of the smaller one, or a shown picture that isn't a background behind all the
+     * other views covers more than a third of the window. A popup over the activity is its own screen.
+     */
+    fun checkWindow(view: View) {
+        val root = view.rootView as? android.view.ViewGroup ?: return
+        if (root.width == 0 || root.height == 0) return
+        val screen = (0 until root.childCount).map { root.getChildAt(it) }.lastOrNull { it.isShown && it is com.lxj.xpopup.core.BasePopupView } ?: root
+        val window = activities.firstOrNull { it.window.decorView === root } ?: org.robolectric.shadows.ShadowDialog.getShownDialogs().firstOrNull { it.window?.decorView === root }
+        val name = (window?.javaClass?.simpleName ?: root.javaClass.simpleName) + if (screen !== root) " / " + screen.javaClass.simpleName else ""
+        // The views that draw something, in drawing order, each with the part of the window it covers.
+        val drawn = ArrayList<Pair<View, android.graphics.Rect>>()
+        fun walk(v: View) {
+            if (!v.isShown || v.alpha == 0f) return
+            val visible = android.graphics.Rect()
+            val offset = android.graphics.Point()
+            if (!v.getGlobalVisibleRect(visible, offset)) return
+            if (v is android.widget.TextView) textBounds(v)?.let { r ->
+                r.offset(offset.x, offset.y)
+                if (r.intersect(visible)) drawn += v to r
+            }
+            if (v is android.widget.ImageView && v.drawable != null) drawn += v to visible
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(screen)
+        fun area(r: android.graphics.Rect) = r.width().toLong() * r.height()
+        fun describe(v: View) = (if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("#${v.id}") else v.javaClass.simpleName) +
+            ((v as? android.widget.TextView)?.let { " \"" + (it.text.ifEmpty { it.hint ?: "" }) + "\"" } ?: "")
+        drawn.forEachIndexed { i, (v, r) ->
+            if (v is android.widget.ImageView && area(r) * 3 > root.width.toLong() * root.height &&
+                drawn.take(i).any { (w, q) -> android.graphics.Rect.intersects(r, q) })
+                throw AssertionError("$name: picture ${describe(v)} covers ${area(r) * 100 / (root.width.toLong() * root.height)}% of the window over other views")
+            if (v is android.widget.TextView) for ((w, q) in drawn.take(i)) {
+                if (w !is android.widget.TextView) continue
+                val both = android.graphics.Rect()
+                if (both.setIntersect(r, q) && area(both) * 4 > minOf(area(r), area(q)))
+                    throw AssertionError("$name: text ${describe(v)} drawn over text ${describe(w)} ($r over $q)")
+            }
+        }
+    }
+
+    /** Where [t]'s text (or hint, when it has no text) is drawn, relative to the view; null when nothing is. */
+    private fun textBounds(t: android.widget.TextView): android.graphics.Rect? {
+        val shown = if (t.text.isNullOrBlank()) t.hint?.takeIf { it.isNotBlank() } ?: return null else t.text
+        val layout = t.layout ?: return null
+        val r = if (shown === t.text) android.graphics.Rect(
+            (0 until layout.lineCount).minOf { layout.getLineLeft(it) }.toInt(), layout.getLineTop(0),
+            (0 until layout.lineCount).maxOf { layout.getLineRight(it) }.toInt(), layout.getLineBottom(layout.lineCount - 1))
+        else android.graphics.Rect(0, 0, minOf(t.paint.measureText(shown.toString()).toInt(), layout.width), t.lineHeight)
+        r.offset(t.totalPaddingLeft - t.scrollX, t.totalPaddingTop - t.scrollY)
+        return r.takeIf { !it.isEmpty }
+    }
+
+    /** Checks each window that is shown at a test's end: the top activity's and its dialogs'. */
+    fun checkShownWindows() {
+        shadowOf(Looper.getMainLooper()).idle()
+        activities.lastOrNull { !it.isFinishing && !it.isDestroyed }?.let { checkWindow(it.window.decorView) }
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { checkWindow(it.window!!.decorView) }
+    }
+
+    /** The row at [position] of [rv], scrolled into view as a user would scroll to it. */
+    fun row(rv: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+        rv.scrollToPosition(position)
+        settleUntil { rv.findViewHolderForAdapterPosition(position) != null }
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** The first view of [type] under [root], depth first. */
@@ -175,4 +245,10 @@ object AppRunner {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+}
+
+/** A click as a user's tap: the window that holds the view is checked first (AppRunner.checkWindow). */
+fun View.click(): Boolean {
+    AppRunner.checkWindow(this)
+    return performClick()
 }

@@ -36,7 +36,7 @@ class LaunchAndLoginTest {
         assertTrue(splash is SplashActivity)
         val dialog = AppRunner.find(splash.window.decorView, PrivacyDialog::class.java)
         assertNotNull("privacy dialog shown", dialog)
-        dialog!!.findViewById<View>(R.id.shapeAgreeView)!!.performClick()
+        dialog!!.findViewById<View>(R.id.shapeAgreeView)!!.click()
         AppRunner.awaitTop(LoginActivity::class.java)
         assertTrue(mmkv.getBoolean("app_agree_privacy_rule_constant", false))
     }
@@ -48,14 +48,14 @@ class LaunchAndLoginTest {
         bind.loginPhone.setText("13800000002")
         bind.loginPwd.setText("wrong")
         bind.cbAgreeWhatsApp.isChecked = true
-        bind.loginBtn.performClick()
+        bind.loginBtn.click()
         assertTrue("the server's message is shown", AppRunner.settleUntil {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "密码错误"
         })
         assertFalse("a wrong password keeps the login screen", isLogined())
         assertTrue(AppRunner.top() is LoginActivity)
         bind.loginPwd.setText("123456")
-        bind.loginBtn.performClick()
+        bind.loginBtn.click()
         AppRunner.awaitTop(MainActivity::class.java)
         assertTrue(isLogined())
     }

@@ -12,6 +12,7 @@ import backend.BackendServer
 import com.selverel.hbld.AppRunner
 import com.selverel.hbld.R
 import com.selverel.hbld.app.ext.mmkv
+import com.selverel.hbld.click
 import com.selverel.hbld.data.repository.UserRepository
 import com.selverel.hbld.databinding.ActiivtyCancelAccountBinding
 import com.selverel.hbld.databinding.ActivityCancelCancellationBinding
@@ -95,7 +96,7 @@ class AccountJobsTest {
     @Test
     fun job5_registerWithSmsCodeCreatesAnAccountThatCanLogIn() {
         val login = openLogin()
-        login.tvRegistAccount.performClick()
+        login.tvRegistAccount.click()
         val reg = ActivityRegsiterBinding.bind(content(AppRunner.awaitTop(RegsiteActivity::class.java)))
         assertEquals(str(R.string.qty_login_register), reg.tvTitle.text.toString())
         reg.loginPhone.setText("13900000009")
@@ -109,7 +110,7 @@ class AccountJobsTest {
         login.loginPhone.setText("13900000009")
         login.loginPwd.setText("pw9999")
         login.cbAgreeWhatsApp.isChecked = true
-        login.loginBtn.performClick()
+        login.loginBtn.click()
         AppRunner.awaitTop(MainActivity::class.java)
     }
 
@@ -136,7 +137,7 @@ class AccountJobsTest {
     @Test
     fun job6_forgotPasswordSetsANewPassword() {
         val login = openLogin()
-        login.tvForgetPasswordView.performClick()
+        login.tvForgetPasswordView.click()
         val reg = ActivityRegsiterBinding.bind(content(AppRunner.awaitTop(RegsiteActivity::class.java)))
         assertEquals(str(R.string.qty_forget_password_now), reg.tvTitle.text.toString())
         reg.loginPhone.setText("13800000003")
@@ -154,7 +155,7 @@ class AccountJobsTest {
     @Test
     fun job7_changePasswordFromSettings() {
         val settings = openSettings()
-        settings.llChangePasswordLayout.performClick()
+        settings.llChangePasswordLayout.click()
         val reg = ActivityRegsiterBinding.bind(content(AppRunner.awaitTop(RegsiteActivity::class.java)))
         assertEquals(str(R.string.qty_change_pass_word), reg.tvTitle.text.toString())
         reg.loginPhone.setText("13800000002")
@@ -173,7 +174,7 @@ class AccountJobsTest {
         val settings = openSettings()
         synchronized(BackendServer.state) { BackendServer.state.tokens.clear() }
         // The blacklist screen loads its list at once, with a token the server no longer knows.
-        settings.llBlackRuleLayout.performClick()
+        settings.llBlackRuleLayout.click()
         AppRunner.awaitTop(LoginActivity::class.java)
         assertTrue("the server's message is shown", ShadowToast.showedToast("登录已过期，请重新登录"))
         assertFalse("the login screen clears the stale session", isLogined())
@@ -184,7 +185,7 @@ class AccountJobsTest {
         AppRunner.loginAs("13800000004")
         runBlocking { UserRepository.logOff().await() }
         val login = openLogin()
-        login.tvCancelZhuxiaoView.performClick()
+        login.tvCancelZhuxiaoView.click()
         val undo = ActivityCancelCancellationBinding.bind(content(AppRunner.awaitTop(CancelCancellationActivity::class.java)))
         undo.loginPhone.setText("13800000004")
         val code = requestCode("13800000004", undo.tvGetVerificationCode)
@@ -198,14 +199,14 @@ class AccountJobsTest {
         login.loginPhone.setText("13800000004")
         login.loginPwd.setText("123456")
         login.cbAgreeWhatsApp.isChecked = true
-        login.loginBtn.performClick()
+        login.loginBtn.click()
         AppRunner.awaitTop(MainActivity::class.java)
     }
 
     @Test
     fun job10_deregisterAccountNeedsTheAgreementThenLogsOut() {
         val settings = openSettings()
-        settings.llCancelCancellationLayout.performClick()
+        settings.llCancelCancellationLayout.click()
         val cancel = AppRunner.awaitTop(CancelAccountActivity::class.java)
         val bind = ActiivtyCancelAccountBinding.bind(content(cancel))
         AppRunner.tap(bind.atOpenTeenageModeActivity)
@@ -223,7 +224,7 @@ class AccountJobsTest {
         login.loginPhone.setText("13800000002")
         login.loginPwd.setText("123456")
         login.cbAgreeWhatsApp.isChecked = true
-        login.loginBtn.performClick()
+        login.loginBtn.click()
         assertTrue("the account is now being deregistered", toastShown(str(R.string.qty_account_have_lj_no_login)))
         assertFalse(isLogined())
         assertTrue(AppRunner.top() is LoginActivity)
@@ -241,16 +242,16 @@ class AccountJobsTest {
     @Test
     fun job11_logOutAsksFirstThenClearsTheSession() {
         val settings = openSettings()
-        settings.shapeLogOutView.performClick()
+        settings.shapeLogOutView.click()
         AppRunner.settle(200)
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
-        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).click()
         AppRunner.settle(200)
         assertTrue("cancel keeps the session", isLogined())
         assertTrue(AppRunner.top() is SettingActivity)
-        settings.shapeLogOutView.performClick()
+        settings.shapeLogOutView.click()
         AppRunner.settle(200)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).click()
         AppRunner.awaitTop(LoginActivity::class.java)
         assertFalse(isLogined())
         assertNull(mmkv.getString("app_access_token", null))

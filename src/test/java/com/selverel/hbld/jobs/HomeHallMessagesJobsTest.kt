@@ -21,6 +21,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.selverel.hbld.AppRunner
 import com.selverel.hbld.R
+import com.selverel.hbld.click
 import com.selverel.hbld.data.repository.UserRepository
 import com.selverel.hbld.data.response.EnterChatroomInfoResponse
 import com.selverel.hbld.data.response.UserWannaEnterRoomBean
@@ -116,14 +117,14 @@ class HomeHallMessagesJobsTest {
             (0 until home.dslTabLayout.childCount).map { texts(home.dslTabLayout.getChildAt(it)).first() })
         // the hot tab holds every room; the "开黑" tab only its own
         assertTrue(shows(home.root, "Alice的派对") && shows(home.root, "心动CP"))
-        home.dslTabLayout.getChildAt(2).performClick()
+        home.dslTabLayout.getChildAt(2).click()
         assertTrue(AppRunner.settleUntil { home.mViewPager.currentItem == 2 && shows(home.mViewPager, "Bob的开黑房") && !shows(home.mViewPager, "Alice的派对") })
         // the banner page of skipType 4 opens that user's profile
         val pager = AppRunner.find(home.bannerView, ViewPager2::class.java)!!
         pager.setCurrentItem(2, false)
         AppRunner.settle(200)
         val rv = pager.getChildAt(0) as RecyclerView
-        rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        rv.findViewHolderForAdapterPosition(2)!!.itemView.click()
         AppRunner.awaitTop(PersonalDetailsActivity::class.java)
         // (entering a room from a card is LiveRoomJobsTest.tappingARoomCardOnTheHomeTabEntersThatRoom)
     }
@@ -131,7 +132,7 @@ class HomeHallMessagesJobsTest {
     @Test
     fun searchFindsUsersAndRoomsAndFollowsButAnEmptyKeywordAsksNothing() {
         val main = AppRunner.openMain("13800000003")
-        FragmentQtyHomeBinding.bind(main.fragment(HomeFragment::class.java).requireView()).ivSearchView.performClick()
+        FragmentQtyHomeBinding.bind(main.fragment(HomeFragment::class.java).requireView()).ivSearchView.click()
         val search = AppRunner.awaitTop(HomeSearchActivity::class.java)
         val bind = search.mBind
         bind.etHallIdTextView.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -140,7 +141,7 @@ class HomeHallMessagesJobsTest {
         bind.etHallIdTextView.setText("Bob")
         bind.etHallIdTextView.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(AppRunner.settleUntil { shows(bind.rvGuildHallView, "Bob的开黑房") && texts(bind.rvGuildHallView).any { it == "Bob" } })
-        rowOf(bind.rvGuildHallView, "Bob", R.id.shapeCancelView).performClick()
+        rowOf(bind.rvGuildHallView, "Bob", R.id.shapeCancelView).click()
         assertTrue("the follow reaches the server", AppRunner.settleUntil { 1002 in BackendServer.state.users[1003]!!.follows })
         // the Room and User tabs search only rooms or only users
         AppRunner.tap(bind.dslTabLayout.getChildAt(2))
@@ -148,7 +149,7 @@ class HomeHallMessagesJobsTest {
         AppRunner.tap(bind.dslTabLayout.getChildAt(1))
         assertTrue(AppRunner.settleUntil { texts(bind.rvGuildHallView).any { it == "Bob" } && !shows(bind.rvGuildHallView, "Bob的开黑房") })
         AppRunner.settle(600)
-        rowOf(bind.rvGuildHallView, "Bob", R.id.llContentLayout).performClick()
+        rowOf(bind.rvGuildHallView, "Bob", R.id.llContentLayout).click()
         AppRunner.awaitTop(PersonalDetailsActivity::class.java)
     }
 
@@ -156,12 +157,12 @@ class HomeHallMessagesJobsTest {
     fun publicHallJoinsTheWorldGroupAndSendsTheServerCheckedText() {
         val main = AppRunner.openMain("13800000003")
         AppRunner.settle(500)
-        FragmentQtyHomeBinding.bind(main.fragment(HomeFragment::class.java).requireView()).publicLicHallView.performClick()
+        FragmentQtyHomeBinding.bind(main.fragment(HomeFragment::class.java).requireView()).publicLicHallView.click()
         val hall = AppRunner.awaitTop(TUIQtyGroupChatActivity::class.java)
         AppRunner.settle(500)
         val input = AppRunner.find(hall.window.decorView, InputQtyView::class.java)!!
         input.inputEditText.setText("你是傻瓜")
-        input.sendButton.performClick()
+        input.sendButton.click()
         assertTrue("the checked text is sent to the hall", AppRunner.settleUntil { shows(hall.window.decorView, "你是**") })
         assertFalse(shows(hall.window.decorView, "傻瓜"))
         hall.finish()
@@ -173,7 +174,7 @@ class HomeHallMessagesJobsTest {
         AppRunner.loginAs("13800000002")
         runBlocking { UserRepository.sendGift(1, "RUSH", arrayListOf(1003), "", "2", null, false, 3, null).await() }
         val main = AppRunner.openMain("13800000001")
-        FragmentQtyHomeBinding.bind(main.fragment(HomeFragment::class.java).requireView()).ivRankView.performClick()
+        FragmentQtyHomeBinding.bind(main.fragment(HomeFragment::class.java).requireView()).ivRankView.click()
         val rank = AppRunner.awaitTop(RankingContributionListActivity::class.java)
         assertTrue("contribution: the sender", AppRunner.settleUntil { shows(rank.window.decorView, "Bob") })
         assertFalse(shows(rank.window.decorView, "Carol"))
@@ -184,7 +185,7 @@ class HomeHallMessagesJobsTest {
     @Test
     fun myRoomSaysThereIsNoneForAUserWithoutARoom() {
         val main = AppRunner.openMain("13800000003")
-        FragmentQtyHomeBinding.bind(main.fragment(HomeFragment::class.java).requireView()).ivMyRoom.performClick()
+        FragmentQtyHomeBinding.bind(main.fragment(HomeFragment::class.java).requireView()).ivMyRoom.click()
         assertTrue(AppRunner.settleUntil { toast() == main.getString(R.string.qty_you_no_room) })
     }
 
@@ -192,14 +193,14 @@ class HomeHallMessagesJobsTest {
     fun dailySignInSignsOnceADay() {
         val main = AppRunner.openMain("13800000004")
         val before = BackendServer.state.users[1004]!!.signInDays.size
-        FragmentQtyHomeBinding.bind(main.fragment(HomeFragment::class.java).requireView()).ivCheckIn.performClick()
+        FragmentQtyHomeBinding.bind(main.fragment(HomeFragment::class.java).requireView()).ivCheckIn.click()
         var dialog: SignInDailyDialog? = null
         assertTrue(AppRunner.settleUntil { AppRunner.find(main.window.decorView, SignInDailyDialog::class.java)?.also { dialog = it } != null })
         AppRunner.settle(600)
-        dialog!!.findViewById<View>(R.id.shapeSignIn)!!.performClick()
+        dialog!!.findViewById<View>(R.id.shapeSignIn)!!.click()
         assertTrue("signed on the server", AppRunner.settleUntil { BackendServer.state.users[1004]!!.signInDays.size == before + 1 })
         AppRunner.settle(1000)
-        dialog!!.findViewById<View>(R.id.shapeSignIn)!!.performClick()
+        dialog!!.findViewById<View>(R.id.shapeSignIn)!!.click()
         assertTrue(AppRunner.settleUntil { toast() == main.getString(R.string.qty_today_signed) })
     }
 
@@ -210,21 +211,21 @@ class HomeHallMessagesJobsTest {
         val hall = main.fragment(HallFragment::class.java).requireView()
         assertTrue("page " + com.selverel.hbld.databinding.ActivityMainBinding.bind(content(main)).mainViewPager.currentItem, AppRunner.settleUntil { shows(hall, "王者荣耀") && shows(hall, "和平精英") && shows(hall, "Alice") })
         // my own listing opens nothing
-        rowOf(hall, "Alice", R.id.llcontent).performClick()
+        rowOf(hall, "Alice", R.id.llcontent).click()
         AppRunner.settle(500)
         assertTrue(AppRunner.top() is MainActivity)
-        AppRunner.find(hall, com.angcyo.tablayout.DslTabLayout::class.java)!!.getChildAt(1).performClick()
+        AppRunner.find(hall, com.angcyo.tablayout.DslTabLayout::class.java)!!.getChildAt(1).click()
         assertTrue(AppRunner.settleUntil { shows(hall, "Bob") })
-        rowOf(hall, "Bob", R.id.llcontent).performClick()
+        rowOf(hall, "Bob", R.id.llcontent).click()
         val order = AppRunner.awaitTop(OrderTakeActivity::class.java)
         val bind = ActivityOrderTakeBinding.bind(content(order))
         assertEquals("30", bind.tvPriceOf.text.toString())
         bind.etInputNumber.setText("2")
-        bind.shapeTakeOrderView.performClick()
+        bind.shapeTakeOrderView.click()
         assertEquals(order.getString(R.string.qty_please_input_account_name), toast())
         bind.etAccountName.setText("alice#1")
         AppRunner.settle(1100)
-        bind.shapeTakeOrderView.performClick()
+        bind.shapeTakeOrderView.click()
         assertTrue(AppRunner.settleUntil { toast() == order.getString(R.string.qty_take_order_success) })
         val placed = runBlocking { UserRepository.placePlayerOrderList(1, 10, 0, 0).await() }
         assertEquals(listOf(2), placed.content!!.map { it.num })
@@ -240,7 +241,7 @@ class HomeHallMessagesJobsTest {
         AppRunner.settle(500)
         val input = AppRunner.find(chat.window.decorView, InputQtyView::class.java)!!
         input.inputEditText.setText("hi 骗子")
-        input.sendButton.performClick()
+        input.sendButton.click()
         assertTrue(AppRunner.settleUntil { shows(chat.window.decorView, "hi **") })
         assertEquals("hi **", BackendServer.state.privateMsgs.last().get("content").asString)
         // job 38: the conversation is listed on the Messages tab and on the room's message screen
@@ -253,7 +254,7 @@ class HomeHallMessagesJobsTest {
     fun customerServiceOpensWithTheNickAndLevel() {
         val main = AppRunner.openMain("13800000001")
         tab(main, R.id.navigationMessage)
-        FragmentMessageBinding.bind(main.fragment(MessageFragment::class.java).requireView()).ivOpenService.performClick()
+        FragmentMessageBinding.bind(main.fragment(MessageFragment::class.java).requireView()).ivOpenService.click()
         val service = AppRunner.awaitTop(QtySobotChatActivity::class.java)
         val info = service.intent.getBundleExtra("informationBundle")!!.getSerializable("info") as Information
         assertTrue(info.user_nick, info.user_nick!!.matches(Regex("Alice\\(\\d+\\)")))
@@ -290,7 +291,7 @@ class HomeHallMessagesJobsTest {
         tab(main, R.id.navigationHall)
         val hall = main.fragment(HallFragment::class.java).requireView()
         assertTrue(AppRunner.settleUntil { shows(hall, "和平精英") })
-        AppRunner.find(hall, com.angcyo.tablayout.DslTabLayout::class.java)!!.getChildAt(1).performClick()
+        AppRunner.find(hall, com.angcyo.tablayout.DslTabLayout::class.java)!!.getChildAt(1).click()
         assertTrue(AppRunner.settleUntil { shows(hall, "Bob") })
         fun time() = (rowOf(hall, "Bob", R.id.tvVoiceTimew) as TextView).text.toString()
         assertEquals("6", time())

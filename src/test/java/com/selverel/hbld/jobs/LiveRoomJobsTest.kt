@@ -7,6 +7,7 @@ import android.app.AlertDialog
 import backend.BackendServer
 import com.selverel.hbld.AppRunner
 import com.selverel.hbld.R
+import com.selverel.hbld.click
 import com.selverel.hbld.databinding.ActivityLiveBroadcastRoomBinding
 import com.selverel.hbld.databinding.DialogLiveInputTextBinding
 import com.selverel.hbld.ui.activity.LiveBroadcastRoomActivity
@@ -61,7 +62,7 @@ class LiveRoomJobsTest {
     /** Taps [view] once the app's repeat-click guard (500 ms between clicks) lets it through. */
     private fun click(view: View) {
         AppRunner.settle(600)
-        view.performClick()
+        view.click()
     }
 
     private fun alert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -175,9 +176,11 @@ class LiveRoomJobsTest {
         assertTrue("message on the public screen; toast: " + ShadowToast.getTextOfLatestToast(), until { publicScreen(bind).any { it.contains("大家好") } })
 
         // Jobs 109 and 111: the sender's own line is drawn, and a long press revokes it here and in the room's group.
-        val line = rows(bind.rvPublicRecyclerView).mapNotNull { it.findViewById<TextView>(R.id.tvMessageView) }.first { it.isShown && "大家好" in it.text.toString() }
-        val psId = (bind.rvPublicRecyclerView.adapter as com.selverel.hbld.ui.adapter.PublicScarnPushMessageAdapter).data
-            .first { it.mSendMessageInfoRequestBean?.content == "大家好" }.mSendMessageInfoRequestBean!!.psId!!
+        val lines = (bind.rvPublicRecyclerView.adapter as com.selverel.hbld.ui.adapter.PublicScarnPushMessageAdapter).data
+        val mine = lines.indexOfFirst { it.mSendMessageInfoRequestBean?.content == "大家好" }
+        val line = AppRunner.row(bind.rvPublicRecyclerView, mine).findViewById<TextView>(R.id.tvMessageView)!!
+        assertTrue(line.isShown && "大家好" in line.text.toString())
+        val psId = lines[mine].mSendMessageInfoRequestBean!!.psId!!
         line.performLongClick()
         assertTrue(until { ShadowDialog.getLatestDialog() is AlertDialog })
         click(alert().getButton(AlertDialog.BUTTON_POSITIVE))
@@ -185,12 +188,11 @@ class LiveRoomJobsTest {
         assertTrue("revoke sent to the room", groupMessages("chatroom2001").any { "PS_REVOKE" in it && psId in it })
     }
 
-    /** The rows of the first list under [root], laid out so that they can be tapped. */
-    private fun rows(root: View): List<View> {
+    /** The first row of the first list under [root] for which [which] holds, scrolled into view as a user would. */
+    private fun row(root: View, which: (View) -> Boolean = { true }): View {
         val rv = AppRunner.find(root, androidx.recyclerview.widget.RecyclerView::class.java)!!
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, rv.measuredHeight)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
+        return (0 until rv.adapter!!.itemCount).asSequence().map { AppRunner.row(rv, it) }.firstOrNull(which)
+            ?: throw AssertionError("no such row among " + (0 until rv.adapter!!.itemCount).map { texts(AppRunner.row(rv, it)) })
     }
 
     /** The custom messages the IM stand-in holds for [group], as text. */
@@ -206,7 +208,7 @@ class LiveRoomJobsTest {
         val (room, bind) = enterRoom("13800000001", "2001")
         click(bind.shapeWatchPepopNumber)
         assertTrue("online list shown", until { AppRunner.find(room.window.decorView, LiveOnLineListDialog::class.java) != null })
-        val carol = rows(popup(room, LiveOnLineListDialog::class.java)).first { "Carol" in texts(it) }
+        val carol = row(popup(room, LiveOnLineListDialog::class.java)) { "Carol" in texts(it) }
         click(carol.findViewById<View>(R.id.imageAvatarInfoView)!!)
         assertTrue("Carol's card shown", until { AppRunner.find(room.window.decorView, ShowLiveToCommitionOtherUserDialog::class.java)?.let { "Carol" in texts(it) } == true })
     }
@@ -229,7 +231,7 @@ class LiveRoomJobsTest {
         assertTrue(until { AppRunner.find(room.window.decorView, ShowLiveToCommitionOtherUserDialog::class.java) != null })
         click(popup(room, ShowLiveToCommitionOtherUserDialog::class.java).findViewById<View>(R.id.ivSelectPicture)!!)
         assertTrue(until { AppRunner.find(room.window.decorView, RoomPermissionAdminDialog::class.java) != null })
-        fun action(name: String) = rows(popup(room, RoomPermissionAdminDialog::class.java)).first { name in texts(it) }
+        fun action(name: String) = row(popup(room, RoomPermissionAdminDialog::class.java)) { name in texts(it) }
         click(action("静音"))
         assertTrue("seat 1 muted", until { r.mics[1].adminSilence && bind.ivBimaiTwo.visibility == View.VISIBLE })
         click(action("取消静音"))
@@ -241,7 +243,7 @@ class LiveRoomJobsTest {
         // Job 107: the seat menu unlocks the seat and locks it again.
         click(bind.llMaiweiLayoutTwo)
         assertTrue(until { AppRunner.find(room.window.decorView, RoomOprearnRoomByAllDialog::class.java) != null })
-        fun lockRow() = rows(popup(room, RoomOprearnRoomByAllDialog::class.java))[0]
+        fun lockRow() = row(popup(room, RoomOprearnRoomByAllDialog::class.java))
         val unlock = texts(lockRow())
         click(lockRow())
         // the row turns to "lock" once the answer comes (the seat's push may come first)

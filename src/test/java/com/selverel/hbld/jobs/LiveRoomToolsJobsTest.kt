@@ -55,13 +55,6 @@ class LiveRoomToolsJobsTest {
     @After
     fun stop() = AppRunner.stopBackend()
 
-    /** Lays [rv] out on a phone-sized screen and returns its rows. */
-    private fun rows(rv: RecyclerView): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, rv.measuredHeight)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-
     /** Waits for a popup of [type] over the room and returns it. */
     private fun <T : View> shows(room: LiveBroadcastRoomActivity, type: Class<T>): T {
         assertTrue("${type.simpleName} shown; toast: " + ShadowToast.getTextOfLatestToast(), until { AppRunner.find(room.window.decorView, type) != null })
@@ -75,7 +68,7 @@ class LiveRoomToolsJobsTest {
         val menu = shows(room, PersonalizationDialog::class.java)
         val rv = AppRunner.find(menu, RecyclerView::class.java)!!
         @Suppress("UNCHECKED_CAST") val items = (rv.adapter as BaseQuickAdapter<RoomTypeBean, *>).data
-        tap(rows(rv)[items.indexOfFirst { it.type == type }.also { assertTrue("menu item $type", it >= 0) }])
+        tap(AppRunner.row(rv, items.indexOfFirst { it.type == type }.also { assertTrue("menu item $type", it >= 0) }))
     }
 
     private fun toastIs(res: Int) = until { ShadowToast.getTextOfLatestToast() == app.getString(res) }
@@ -187,7 +180,7 @@ class LiveRoomToolsJobsTest {
         val dialog = shows(room, ReplyShangmaiAgreeDialog::class.java)
         val rv = AppRunner.find(dialog, RecyclerView::class.java)!!
         assertTrue(until { rv.adapter!!.itemCount == 1 })
-        tap(rows(rv)[0].findViewById<View>(R.id.tvShangmaiView)!!)
+        tap(AppRunner.row(rv, 0).findViewById<View>(R.id.tvShangmaiView)!!)
         assertTrue("Carol seated", until { state.rooms[2002]!!.micOf(1003) >= 0 })
     }
 
@@ -247,7 +240,7 @@ class LiveRoomToolsJobsTest {
         setting(room, bind, 9)
         val rv = shows(room, MusicPlayListDialog::class.java).findViewById<RecyclerView>(R.id.rvPersonalizationView)!!
         assertTrue(until { rv.adapter!!.itemCount == 3 })
-        tap(rows(rv)[0])
+        tap(AppRunner.row(rv, 0))
         assertTrue("the media player plays the first song", until { playing() == "https://assets.example/music/1.mp3" })
     }
 
@@ -331,8 +324,8 @@ class LiveRoomToolsJobsTest {
         tap(bind.ivDlView)
         val rv = AppRunner.find(shows(room, com.selverel.hbld.ui.dialog.FleetRoomsDialog::class.java), RecyclerView::class.java)!!
         assertTrue(until { rv.adapter!!.itemCount == 1 })
-        assertTrue("上分车队" in texts(rows(rv)[0]))
-        tap(rows(rv)[0].findViewById<View>(R.id.shapeJoinView)!!)
+        assertTrue("上分车队" in texts(AppRunner.row(rv, 0)))
+        tap(AppRunner.row(rv, 0).findViewById<View>(R.id.shapeJoinView)!!)
         assertTrue("Carol in the fleet room", until { state.users[1003]!!.currentRoom == fleet.toInt() })
     }
 
@@ -347,7 +340,7 @@ class LiveRoomToolsJobsTest {
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         val rv = AppRunner.find(dialog, RecyclerView::class.java)!!
         assertTrue("Carol found", until { rv.adapter!!.itemCount == 1 })
-        tap(rows(rv)[0].findViewById<View>(R.id.shapeJoinBossView)!!)
+        tap(AppRunner.row(rv, 0).findViewById<View>(R.id.shapeJoinBossView)!!)
         assertTrue(toastIs(R.string.qty_invit_success))
     }
 }

@@ -12,6 +12,7 @@ import com.selverel.hbld.AppRunner.call
 import com.selverel.hbld.R
 import com.selverel.hbld.app.ext.LiveDataEvent
 import com.selverel.hbld.app.ext.mmkv
+import com.selverel.hbld.click
 import com.selverel.hbld.data.response.EnterChatroomInfoResponse
 import com.selverel.hbld.data.response.HaAssisatntMessageMessageItem
 import com.selverel.hbld.data.response.IntervalToPostInBean
@@ -79,7 +80,7 @@ class MainShellJobsTest {
         val expected = listOf(1 to HallFragment::class.java, 3 to MessageFragment::class.java, 4 to UserFragment::class.java, 0 to HomeFragment::class.java)
         for ((page, type) in expected) {
             val index = listOf(0, 1, -1, 2, 3)[page]
-            items.getChildAt(index).performClick()
+            items.getChildAt(index).click()
             AppRunner.settle(200)
             assertEquals(page, b.mainViewPager.currentItem)
             assertTrue(type.isInstance(main.supportFragmentManager.findFragmentByTag("f$page")))
@@ -203,7 +204,7 @@ class MainShellJobsTest {
         enterRoom("2002").onBackPressed()
         AppRunner.awaitTop(MainActivity::class.java)
         assertEquals(View.VISIBLE, b.musicPlayLayout.visibility)
-        b.ivCloseItem.performClick()
+        b.ivCloseItem.click()
         assertTrue(AppRunner.settleUntil { synchronized(state) { 1001 !in state.rooms[2002]!!.online } })
         assertEquals(View.GONE, b.musicPlayLayout.visibility)
     }
@@ -211,7 +212,7 @@ class MainShellJobsTest {
     @Test
     fun theDispatchIconEntersARoomThatTakesOrders() {
         val main = AppRunner.openMain()
-        bind(main).ivPdView.performClick()
+        bind(main).ivPdView.click()
         val room = AppRunner.awaitTop(LiveBroadcastRoomActivity::class.java)
         assertEquals("2002", roomOf(room)!!.chatroomId.toString())
     }

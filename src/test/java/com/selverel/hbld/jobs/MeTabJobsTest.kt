@@ -15,6 +15,7 @@ import backend.BackendServer
 import com.selverel.hbld.AppRunner
 import com.selverel.hbld.R
 import com.selverel.hbld.app.ext.mmkv
+import com.selverel.hbld.click
 import com.selverel.hbld.databinding.ActivityBindAlipayBinding
 import com.selverel.hbld.databinding.ActivityDiamondExchangeBinding
 import com.selverel.hbld.databinding.ActivityGuildHallBinding
@@ -83,19 +84,16 @@ class MeTabJobsTest {
         assertTrue("confirm dialog", AppRunner.settleUntil {
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.text?.isNotEmpty() == true
         })
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).click()
     }
 
     /** A tap: the app ignores a click less than 500 ms (real time) after the one before. */
     private fun View.tap() {
         AppRunner.settle(550)
-        performClick()
+        click()
     }
 
-    private fun RecyclerView.row(position: Int): View {
-        AppRunner.settleUntil { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun RecyclerView.row(position: Int): View = AppRunner.row(this, position)
 
     /** Opens Main as [phone] (or takes [main]) and taps the Me tab; waits for the profile card. */
     private fun openMe(phone: String = "13800000001", main: com.selverel.hbld.ui.activity.MainActivity = AppRunner.openMain(phone)): FragmentUserBinding {
@@ -589,7 +587,7 @@ class MeTabJobsTest {
             assertTrue(AppRunner.settleUntil { popup() != null })
             val wheel = com.selverel.hbld.databinding.XpopupExtCommonPickerBinding.bind(popup()!!.popupImplView)
             wheel.commonWheel.setCurrentItem(row)
-            wheel.btnConfirm.performClick()
+            wheel.btnConfirm.click()
             assertTrue(AppRunner.settleUntil { popup() == null })
         }
         pick(b.llGameType, 0)

@@ -10,6 +10,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.selverel.hbld.AppRunner
 import com.selverel.hbld.R
 import com.selverel.hbld.app.ext.mmkv
+import com.selverel.hbld.click
 import com.selverel.hbld.data.response.FeedPetHistoryEntity
 import com.selverel.hbld.data.response.PetAlbumPageResponse
 import com.selverel.hbld.data.response.PetExchangeListEntity
@@ -63,7 +64,7 @@ class PetJobsTest {
     /** Clicks after the app's no-repeat interval (500 ms of real time) has passed. */
     private fun click(v: View) {
         Thread.sleep(550)
-        v.performClick()
+        v.click()
     }
 
     private fun <T : View> await(a: Activity, type: Class<T>): T {
@@ -115,7 +116,7 @@ class PetJobsTest {
         if (position > 0) {
             oper.ivFeedPetFoodView.scrollToPosition(position)
             assertTrue(AppRunner.settleUntil { oper.ivFeedPetFoodView.findViewHolderForAdapterPosition(position) != null })
-            oper.ivFeedPetFoodView.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.llContent)!!.performClick()
+            oper.ivFeedPetFoodView.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.llContent)!!.click()
         }
         oper.tvNumberView.setText(count)
         click(oper.shapeFeedingView)
@@ -163,7 +164,7 @@ class PetJobsTest {
         // The special food is fixed at one and, with none in stock, refused by the server.
         oper.ivFeedPetFoodView.scrollToPosition(2)
         assertTrue(AppRunner.settleUntil { oper.ivFeedPetFoodView.findViewHolderForAdapterPosition(2) != null })
-        oper.ivFeedPetFoodView.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.llContent)!!.performClick()
+        oper.ivFeedPetFoodView.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.llContent)!!.click()
         click(oper.ivAddView)
         awaitToast(main.getString(R.string.qty_only_one_tou, "特殊猫粮"))
         assertEquals("1", oper.tvNumberView.text.toString())
@@ -254,7 +255,7 @@ class PetJobsTest {
             }
             val row = items.findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals(bind.tvpetGrowthValue.text.toString().toInt() - left.toInt(), row.findViewById<TextView>(R.id.tvintegralView)!!.text.toString().toInt())
-            row.performClick()
+            row.click()
             click(exchange)
             awaitToast(main.getString(R.string.qty_exchange_success))
             assertTrue(AppRunner.settleUntil { bind.tvpetGrowthValue.text.toString() == left })
