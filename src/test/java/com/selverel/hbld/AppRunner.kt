@@ -137,9 +137,9 @@ object AppRunner {
             ((v as? android.widget.TextView)?.let { " \"" + (it.text.ifEmpty { it.hint ?: "" }) + "\"" } ?: "")
         drawn.forEachIndexed { i, (v, r) ->
             if (v is android.widget.ImageView && area(r) * 3 > root.width.toLong() * root.height &&
-                drawn.take(i).any { (w, q) -> android.graphics.Rect.intersects(r, q) })
+                drawn.subList(0, i).any { (w, q) -> android.graphics.Rect.intersects(r, q) })
                 throw AssertionError("$name: picture ${describe(v)} covers ${area(r) * 100 / (root.width.toLong() * root.height)}% of the window over other views")
-            if (v is android.widget.TextView) for ((w, q) in drawn.take(i)) {
+            if (v is android.widget.TextView) for ((w, q) in drawn.subList(0, i)) {
                 if (w !is android.widget.TextView) continue
                 val both = android.graphics.Rect()
                 if (both.setIntersect(r, q) && area(both) * 4 > minOf(area(r), area(q)))

@@ -6,8 +6,8 @@ import android.widget.TextView
 import android.app.AlertDialog
 import backend.BackendServer
 import com.selverel.hbld.AppRunner
+import com.selverel.hbld.AppRunner.tap
 import com.selverel.hbld.R
-import com.selverel.hbld.click
 import com.selverel.hbld.databinding.ActivityLiveBroadcastRoomBinding
 import com.selverel.hbld.databinding.DialogLiveInputTextBinding
 import com.selverel.hbld.ui.activity.LiveBroadcastRoomActivity
@@ -59,12 +59,6 @@ class LiveRoomJobsTest {
         return f.get(engine) as String?
     }
 
-    /** Taps [view] once the app's repeat-click guard (500 ms between clicks) lets it through. */
-    private fun click(view: View) {
-        AppRunner.settle(600)
-        view.click()
-    }
-
     private fun alert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
     @Test
@@ -79,7 +73,7 @@ class LiveRoomJobsTest {
             list != null
         })
         val card = (0 until list!!.childCount).map { list!!.getChildAt(it) }.first { "Bob的开黑房" in texts(it) }
-        click(card)
+        tap(card)
         val (_, bind) = shown()
         assertEquals("ID:2002", bind.tvIDNumberView.text.toString())
         assertTrue("the server has Carol in the room", 1003 in BackendServer.state.rooms[2002]!!.online)
@@ -109,7 +103,7 @@ class LiveRoomJobsTest {
     fun theExitIconLeavesTheRoom() {
         val (room, bind) = enterRoom("13800000003", "2001")
         assertTrue(until { zegoRoom() == "2001" && imMember("chatroom2001") && 1003 in BackendServer.state.rooms[2001]!!.online })
-        click(bind.ivExitRoomView)
+        tap(bind.ivExitRoomView)
         AppRunner.awaitTop(com.selverel.hbld.ui.activity.MainActivity::class.java)
         assertTrue(room.isFinishing || room.isDestroyed)
         assertTrue("the server lists Carol no longer", until { 1003 !in BackendServer.state.rooms[2001]!!.online })
@@ -129,15 +123,15 @@ class LiveRoomJobsTest {
 
         // Job 99: collect, then un-collect; the label and the server both follow.
         val carol = BackendServer.state.users[1003]!!
-        click(bind.shapeCollotionStateView)
+        tap(bind.shapeCollotionStateView)
         assertTrue(until { bind.shapeCollotionStateView.text == app.getString(R.string.qty_have_colltioned) })
         assertTrue(2001 in carol.collects)
-        click(bind.shapeCollotionStateView)
+        tap(bind.shapeCollotionStateView)
         assertTrue(until { bind.shapeCollotionStateView.text == app.getString(R.string.qty_collection) })
         assertFalse(2001 in carol.collects)
 
         // Job 100: the announcement shows the room intro.
-        click(bind.ivGonggaoView)
+        tap(bind.ivGonggaoView)
         until(1000) { false }
         assertTrue("欢迎来玩" in texts(popup(room, AccountResurmSuccessDialog::class.java)))
     }
@@ -146,19 +140,19 @@ class LiveRoomJobsTest {
     fun anAudienceMemberTakesAnEmptySeatAndLeavesIt() {
         val (room, bind) = enterRoom("13800000003", "2001")
         assertTrue(until { bind.tvUserNameTwo.text == app.getString(R.string.qty_xuweiyidai) })
-        click(bind.llMaiweiLayoutTwo)
+        tap(bind.llMaiweiLayoutTwo)
         assertTrue("asked to confirm the seat; toast: " + ShadowToast.getTextOfLatestToast(), until { ShadowDialog.getLatestDialog() is AlertDialog })
-        click(alert().getButton(AlertDialog.BUTTON_POSITIVE))
+        tap(alert().getButton(AlertDialog.BUTTON_POSITIVE))
         assertTrue("seat 1 shows Carol", until { bind.tvUserNameTwo.text.toString() == "Carol" })
         assertEquals(1003, BackendServer.state.rooms[2001]!!.mics[1].userId)
 
-        click(bind.llMaiweiLayoutTwo)
+        tap(bind.llMaiweiLayoutTwo)
         until(1000) { false }
         val menu = popup(room, RoomOprearnRoomByAllDialog::class.java)
         val rv = AppRunner.find(menu, androidx.recyclerview.widget.RecyclerView::class.java)!!
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 1080, rv.measuredHeight)
-        click(rv.getChildAt(0))
+        tap(rv.getChildAt(0))
         assertTrue("seat 1 free again", until { bind.tvUserNameTwo.text == app.getString(R.string.qty_xuweiyidai) })
         assertEquals(0, BackendServer.state.rooms[2001]!!.mics[1].userId)
     }
@@ -166,13 +160,13 @@ class LiveRoomJobsTest {
     @Test
     fun aPublicScreenMessageIsCheckedAndShownAndAnEmptyOneIsRefused() {
         val (room, bind) = enterRoom("13800000003", "2001")
-        click(bind.shapeWantToSayLayout)
+        tap(bind.shapeWantToSayLayout)
         until(1000) { false }
         val input = DialogLiveInputTextBinding.bind(popup(room, LiveDateInputTextDialog::class.java).popupImplView)
-        click(input.shapeViewSendView)
+        tap(input.shapeViewSendView)
         assertEquals(app.getString(R.string.qty_chat_to_chat_what), ShadowToast.getTextOfLatestToast())
         input.shapeHintTextView.setText("大家好")
-        click(input.shapeViewSendView)
+        tap(input.shapeViewSendView)
         assertTrue("message on the public screen; toast: " + ShadowToast.getTextOfLatestToast(), until { publicScreen(bind).any { it.contains("大家好") } })
 
         // Jobs 109 and 111: the sender's own line is drawn, and a long press revokes it here and in the room's group.
@@ -183,7 +177,7 @@ class LiveRoomJobsTest {
         val psId = lines[mine].mSendMessageInfoRequestBean!!.psId!!
         line.performLongClick()
         assertTrue(until { ShadowDialog.getLatestDialog() is AlertDialog })
-        click(alert().getButton(AlertDialog.BUTTON_POSITIVE))
+        tap(alert().getButton(AlertDialog.BUTTON_POSITIVE))
         assertTrue("line revoked", until { publicScreen(bind).none { it.contains("大家好") } })
         assertTrue("revoke sent to the room", groupMessages("chatroom2001").any { "PS_REVOKE" in it && psId in it })
     }
@@ -206,10 +200,10 @@ class LiveRoomJobsTest {
     fun theOnlineCountOpensTheOnlineListAndARowOpensThatUsersCard() {
         BackendServer.state.rooms[2001]!!.online += 1003
         val (room, bind) = enterRoom("13800000001", "2001")
-        click(bind.shapeWatchPepopNumber)
+        tap(bind.shapeWatchPepopNumber)
         assertTrue("online list shown", until { AppRunner.find(room.window.decorView, LiveOnLineListDialog::class.java) != null })
         val carol = row(popup(room, LiveOnLineListDialog::class.java)) { "Carol" in texts(it) }
-        click(carol.findViewById<View>(R.id.imageAvatarInfoView)!!)
+        tap(carol.findViewById<View>(R.id.imageAvatarInfoView)!!)
         assertTrue("Carol's card shown", until { AppRunner.find(room.window.decorView, ShowLiveToCommitionOtherUserDialog::class.java)?.let { "Carol" in texts(it) } == true })
     }
 
@@ -221,34 +215,34 @@ class LiveRoomJobsTest {
         assertTrue(until { bind.tvUserNameTwo.text.toString() == "Carol" && bind.ivJinyanIconView.visibility == View.VISIBLE })
 
         // Job 113: the owner's own mic, off and on again.
-        click(bind.ivJinyanIconView)
+        tap(bind.ivJinyanIconView)
         assertTrue("own mic muted", until { r.mics[0].silence == 1 && bind.ivBimaiOne.visibility == View.VISIBLE })
-        click(bind.ivJinyanIconView)
+        tap(bind.ivJinyanIconView)
         assertTrue("own mic open", until { r.mics[0].silence == 0 && bind.ivBimaiOne.visibility == View.GONE })
 
         // Job 106: Carol's card, admin menu: mute, unmute, lock.
-        click(bind.llMaiweiLayoutTwo)
+        tap(bind.llMaiweiLayoutTwo)
         assertTrue(until { AppRunner.find(room.window.decorView, ShowLiveToCommitionOtherUserDialog::class.java) != null })
-        click(popup(room, ShowLiveToCommitionOtherUserDialog::class.java).findViewById<View>(R.id.ivSelectPicture)!!)
+        tap(popup(room, ShowLiveToCommitionOtherUserDialog::class.java).findViewById<View>(R.id.ivSelectPicture)!!)
         assertTrue(until { AppRunner.find(room.window.decorView, RoomPermissionAdminDialog::class.java) != null })
         fun action(name: String) = row(popup(room, RoomPermissionAdminDialog::class.java)) { name in texts(it) }
-        click(action("静音"))
+        tap(action("静音"))
         assertTrue("seat 1 muted", until { r.mics[1].adminSilence && bind.ivBimaiTwo.visibility == View.VISIBLE })
-        click(action("取消静音"))
+        tap(action("取消静音"))
         assertTrue("seat 1 open", until { !r.mics[1].adminSilence && bind.ivBimaiTwo.visibility == View.GONE })
-        click(action("锁麦"))
+        tap(action("锁麦"))
         val locked = app.getString(R.string.qty_have_lock_it)
         assertTrue("seat 1 locked", until { r.mics[1].lock && bind.tvUserNameTwo.text == locked })
 
         // Job 107: the seat menu unlocks the seat and locks it again.
-        click(bind.llMaiweiLayoutTwo)
+        tap(bind.llMaiweiLayoutTwo)
         assertTrue(until { AppRunner.find(room.window.decorView, RoomOprearnRoomByAllDialog::class.java) != null })
         fun lockRow() = row(popup(room, RoomOprearnRoomByAllDialog::class.java))
         val unlock = texts(lockRow())
-        click(lockRow())
+        tap(lockRow())
         // the row turns to "lock" once the answer comes (the seat's push may come first)
         assertTrue("seat 1 unlocked", until { !r.mics[1].lock && bind.tvUserNameTwo.text == app.getString(R.string.qty_xuweiyidai) && texts(lockRow()) != unlock })
-        click(lockRow())
+        tap(lockRow())
         assertTrue("seat 1 locked again", until { r.mics[1].lock && bind.tvUserNameTwo.text == locked })
     }
 
@@ -270,7 +264,7 @@ class LiveRoomJobsTest {
         room.onBackPressed()
         AppRunner.awaitTop(com.selverel.hbld.ui.activity.MainActivity::class.java)
         assertTrue("the mini player shows", until { mainBind().musicPlayLayout.visibility == View.VISIBLE })
-        click(mainBind().musicPlayLayout)
+        tap(mainBind().musicPlayLayout)
         val (again, bind) = shown()
         assertTrue(again !== room)
         assertEquals("ID:2001", bind.tvIDNumberView.text.toString())
@@ -283,7 +277,7 @@ class LiveRoomJobsTest {
         AppRunner.loginAs("13800000002")
         kotlinx.coroutines.runBlocking { com.selverel.hbld.data.repository.UserRepository.sendGift(1, "RUSH", arrayListOf(1003), "", "2", "2001", false, 3, null).await() }
         val (_, bind) = enterRoom("13800000001", "2001")
-        click(bind.llPaihangbangLayout)
+        tap(bind.llPaihangbangLayout)
         val rank = AppRunner.awaitTop(com.selverel.hbld.ui.activity.RankingContributionListActivity::class.java)
         // the shown page of [period] in the [charm] (0: contribution, 1: charm) pager lists [name]
         fun lists(charm: Int, period: String, name: String) = until {
@@ -291,7 +285,7 @@ class LiveRoomJobsTest {
                 .flatMap { it.childFragmentManager.fragments }
                 .any { it.arguments?.getString("hometab_key_value_constant") == period && it.view?.isShown == true && name in texts(it.requireView()) }
         }
-        fun tab(root: View, i: Int) = click(root.findViewById<com.angcyo.tablayout.DslTabLayout>(R.id.dslTabLayout)!!.getChildAt(i))
+        fun tab(root: View, i: Int) = tap(root.findViewById<com.angcyo.tablayout.DslTabLayout>(R.id.dslTabLayout)!!.getChildAt(i))
         assertTrue(lists(0, "DAY", "Bob"))
         tab(rank.supportFragmentManager.fragments.first { it is com.selverel.hbld.ui.fragment.RankingContributionSeconedFragment }.requireView(), 1)
         assertTrue("contribution, week: the sender", lists(0, "WEEK", "Bob"))
@@ -308,18 +302,18 @@ class LiveRoomJobsTest {
             com.selverel.hbld.data.repository.UserRepository.operationUser("2001", "1004", true, 2).await()
         }
         val (room, bind) = enterRoom("13800000001", "2001")
-        click(bind.ivSettingView)
+        tap(bind.ivSettingView)
         until(1000) { false }
         val menu = AppRunner.find(popup(room, com.selverel.hbld.ui.dialog.PersonalizationDialog::class.java), androidx.recyclerview.widget.RecyclerView::class.java)!!
         menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         menu.layout(0, 0, 1080, menu.measuredHeight)
         val item = (menu.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.indexOfFirst { (it as com.selverel.hbld.data.response.RoomTypeBean).type == 3 }
-        click(menu.findViewHolderForAdapterPosition(item)!!.itemView)
+        tap(menu.findViewHolderForAdapterPosition(item)!!.itemView)
         until(1000) { false }
         val manage = com.selverel.hbld.databinding.DialogRoomAdminManageBinding.bind(popup(room, com.selverel.hbld.ui.dialog.RoomAdminManageDialog::class.java).popupImplView)
-        click(manage.dslTabLayout.getChildAt(1))
+        tap(manage.dslTabLayout.getChildAt(1))
         assertTrue("blacklist", until { manage.mViewPager.currentItem == 1 && "Carol" in texts(manage.mViewPager) })
-        click(manage.dslTabLayout.getChildAt(2))
+        tap(manage.dslTabLayout.getChildAt(2))
         assertTrue("muted", until { manage.mViewPager.currentItem == 2 && "Dave" in texts(manage.mViewPager) })
     }
 }
