@@ -372,10 +372,10 @@ abstract class BaseQtyActivity<VM: BaseCommonViewModel, VB : ViewBinding> : Base
                     break
                 }
             }
-            // With a single-notice batch the first notice is also the last, so it settles at once.
-            // Otherwise the first notice only opens the batch, even when the current user is
-            // already in it.
-            if(totalCount == 1){
+            // With a single-notice batch the first notice is also the last, so it settles at once,
+            // and so does a first notice that already holds the current user. Otherwise the first
+            // notice only opens the batch.
+            if(totalCount == 1 || isJoin){
                 // 批次id经Gson深拷贝后记为已完成的批次
                 completeZdPcCi = mPetBattleEndNoticeBean.batchId?.let {
                     GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
