@@ -43,20 +43,30 @@ class RulesTest {
             RxHttpPlugins.setDefaultDomain(server.url("/").toString())
             val user = runBlocking { UserRepository.login("PASSWORD", "13800000001", "123456").await() }
             assertEquals("t1", user.token)
-            val request = server.takeRequest()
-            assertEquals("/auth/login", request.path)
-            val body = Gson().fromJson(request.body.readUtf8(), Map::class.java) as Map<*, *>
+            val body = signedBody(server, "/auth/login")
             assertEquals("13800000001", body["loginIdentity"])
             assertEquals("123456", body["credential"])
-            val nonce = request.getHeader("nonce")!!
-            val signed = (body.entries.map { "${it.key}=${it.value}" } + "nonce=$nonce")
-                .filter { !it.endsWith("=") }.sorted().joinToString("&")
-            val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec("SIGN_KEY_PLACEHOLDER".toByteArray(), "HmacSHA256")) }
-            val expected = mac.doFinal(signed.toByteArray()).joinToString("") { "%02x".format(it) }
-            assertEquals(expected, request.getHeader("sign"))
+            // The seat heartbeat signs every field that it sends, the seat included.
+            server.enqueue(MockResponse().setBody("""{"code":"200","data":null}"""))
+            runBlocking { UserRepository.micOrderHeartbeat("2001", "1001", "3").await() }
+            assertEquals("3", signedBody(server, "/biz-statistics-time/user-mic-order/heartbeat")["micOrder"])
         } finally {
             server.shutdown()
         }
+    }
+
+    /** Takes the next request, to [path], and checks that its sign header is the HMAC of its sorted body fields and nonce. */
+    private fun signedBody(server: MockWebServer, path: String): Map<*, *> {
+        val request = server.takeRequest()
+        assertEquals(path, request.path)
+        val body = Gson().fromJson(request.body.readUtf8(), Map::class.java) as Map<*, *>
+        val nonce = request.getHeader("nonce")!!
+        val signed = (body.entries.map { "${it.key}=${it.value}" } + "nonce=$nonce")
+            .filter { !it.endsWith("=") }.sorted().joinToString("&")
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec("SIGN_KEY_PLACEHOLDER".toByteArray(), "HmacSHA256")) }
+        val expected = mac.doFinal(signed.toByteArray()).joinToString("") { "%02x".format(it) }
+        assertEquals(expected, request.getHeader("sign"))
+        return body
     }
 
     @Test

@@ -2562,7 +2562,7 @@ object UserRepository {
         val keyValues = TreeMap<String, String?>()
         keyValues["chatroomFamilyId"] = chatroomFamilyId
         keyValues["userFamilyId"] = userFamilyId
-        keyValues["chatroomFamilyId"] = chatroomFamilyId
+        keyValues["micOrder"] = micOrder
         val nonce = System.currentTimeMillis().toString()
         addNonceMap(keyValues, nonce)
         var mRxHttpJsonParam = RxHttp
