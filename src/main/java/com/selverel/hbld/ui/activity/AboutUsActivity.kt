@@ -87,9 +87,8 @@ class AboutUsActivity : BaseActivity<AboutUsViewmodel, ActivityAboutUsBinding>()
                     val token: String =
                         QLog.Util.formatTime().substring(0, 10) + "_Qty.log"
                     val path = "$filepath/$token"
-                    // The failure toast below is tied only to an empty path. A missing file falls
-                    // through without any message.
-                    if (!path.isEmptyNull()) {
+                    // The failure toast below shows when the path is empty or the file is missing.
+                    if (!path.isEmptyNull() && File(path).exists()) {
                         val isExists = File(path).exists()
                         if (isExists) {
                             //获取oss_token
