@@ -70,10 +70,10 @@ class CancelCancellationActivity :
                     return@setOnclickNoRepeat
                 }
 
-                // The phone sent here is not trimmed, unlike the one sent with the SMS request.
+                // The phone sent here is trimmed, like the one sent with the SMS request.
                 // uuidByCode is known to be non-empty here because of the check above.
                 mViewModel.cancelLogOff(
-                    mBind.loginPhone.textString(),
+                    mBind.loginPhone.textString().trim(),
                     mBind.etVerificationcode.textString(),
                     isEmptyNotNull(uuidByCode)
                 )?.observe(this) { bean ->
