@@ -91,6 +91,8 @@ class DiamondExchangeActivity : BaseActivity<MyWalletViewModel, ActivityDiamondE
 
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        toastShowBootom(getString(R.string.qty_echange_diamond_number));
+                        return@setOnclickNoRepeat
                     }
 
                     mViewModel.exchangeGoldCoinPreview(textStringTrim(binding.tvDiamondNumberView))
