@@ -41,7 +41,7 @@ class DressUpMallActivity : BaseActivity<DressUpMallViewmodel, ActivityDressUpMa
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        immersive(dark = true)
+        immersive(darkMode = true)
         mBind.customToolbar.run {
             statusPadding()
             initBack(getString(R.string.qty_mine_mall), R.mipmap.qty_general_back_black) {
