@@ -104,8 +104,14 @@ class EnableBlackAuthenticationActivity :
                                 popup.setPickerData(list).setCurrentItem(gameTpePostion)
                                 popup.setCommonPickerListener(object : CommonPickerListener {
                                     override fun onItemSelected(position: Int, data: String) {
+                                        val picked = response?.content?.get(position)
+                                        if (picked?.gameId != mAuthGameInfoResponse?.gameId) {
+                                            mGameLevelInfo = null
+                                            gameStepPostion = 0
+                                            mBind.tvGameStep.text = ""
+                                        }
                                         gameTpePostion = position
-                                        mAuthGameInfoResponse = response?.content?.get(position)
+                                        mAuthGameInfoResponse = picked
                                         mBind.tvGameType.text = data
                                     }
 
