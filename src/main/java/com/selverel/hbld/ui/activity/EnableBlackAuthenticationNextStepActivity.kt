@@ -481,6 +481,9 @@ class EnableBlackAuthenticationNextStepActivity : BaseQtyActivity<EnableBlackAut
      */
     override fun onDestroy() {
         super.onDestroy()
+        mRecordManager?.setRecordResultListener(null)
+        mRecordManager?.setRecordDataListener(null)
+        if (playStatus == 1) mRecordManager?.stop()
         StarrySky.with().removePlayerEventListener("1")
         StarrySky.with().removeProgressListener("1")
         StarrySky.with().stopMusic()
