@@ -100,6 +100,20 @@ class LiveRoomJobsTest {
     }
 
     @Test
+    fun backInAFleetRoomAsksFirstAndConfirmingLeavesIt() {
+        val fleet = AppRunner.call("13800000001", "chatroom-fleet/create",
+            """{"chatroomId":"2001","roomName":"上分车队","fleetRoomType":"GAME_TEAM","fleetRoomMode":"排位","fleetRoomTag":"上分"}""").getAsJsonObject("data").get("chatroomId").asString
+        val (room, _) = enterRoom("13800000001", fleet)
+        AppRunner.settle(600)
+        room.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        room.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        assertEquals(app.getString(R.string.qty_is_exit_cd), alert().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        tap(alert().getButton(AlertDialog.BUTTON_POSITIVE))
+        AppRunner.awaitTop(com.selverel.hbld.ui.activity.MainActivity::class.java)
+        assertTrue(room.isFinishing || room.isDestroyed)
+    }
+
+    @Test
     fun theExitIconLeavesTheRoom() {
         val (room, bind) = enterRoom("13800000003", "2001")
         assertTrue(until { zegoRoom() == "2001" && imMember("chatroom2001") && 1003 in BackendServer.state.rooms[2001]!!.online })

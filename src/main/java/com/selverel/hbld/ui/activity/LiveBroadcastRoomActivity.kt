@@ -3554,8 +3554,9 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                         mViewModel.downLoadFile(receivedGiftModEntity.receivedGiftMod?.appAnimationUrl!!,
                             FileUtils.getFileName(receivedGiftModEntity.receivedGiftMod?.appAnimationUrl), {
 
-                            }, {
-                                finishedAnimal()
+                            }, { path ->
+                                val player = giftPlayerByIndex(index)
+                                if (player != null) player.startPlay(File(path)) else finishedAnimal()
                             }) {
                             finishedAnimal()
                         }
@@ -3606,6 +3607,20 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
             }
         }
 
+    }
+
+    private fun giftPlayerByIndex(index: Int) = when (index) {
+        0 -> mBind.giftPlayerView
+        1 -> mBind.giftPlayerViewOne
+        2 -> mBind.giftPlayerViewTwo
+        3 -> mBind.giftPlayerViewThree
+        4 -> mBind.giftPlayerViewFour
+        5 -> mBind.giftPlayerViewFive
+        6 -> mBind.giftPlayerViewSix
+        7 -> mBind.giftPlayerViewSeven
+        8 -> mBind.giftPlayerViewEight
+        9 -> mBind.giftPlayerViewNine
+        else -> null
     }
 
     private fun isPlayFinished():Boolean{
@@ -7347,8 +7362,8 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
     }
 
     /**
-     * In a fleet room Back only opens a confirmation whose buttons both do nothing, and the event
-     * is consumed; other rooms post their state and then take the default Back handling.
+     * In a fleet room Back opens a confirmation whose confirm closes the room, and the event is
+     * consumed; other rooms post their state and then take the default Back handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -7359,7 +7374,7 @@ class LiveBroadcastRoomActivity : BaseQtyActivity<LiveBroadcastRoomViewModel, Ac
                     this,
                     getString(R.string.qty_is_exit_cd),
                     getString(R.string.qty_wenxin_tishi),
-                    getString(R.string.qty_ensure_confirm), {},
+                    getString(R.string.qty_ensure_confirm), LiveBroadcastRoomActivityOnKeyDown1,
                     getString(R.string.qty_ensure_cancel), {}
                 )
             } else {
