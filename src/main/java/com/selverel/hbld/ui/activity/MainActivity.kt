@@ -142,6 +142,9 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
 
     private var mSoundPool: SoundPool? = null
     private var soundID: Int? = 0
+    private var mV2TIMAdvancedMsgListener: V2TIMAdvancedMsgListener? = null
+    private var mUpdateTokenObserver: Observer<Boolean>? = null
+    private var mExitChatRoomObserver: Observer<String>? = null
     override fun initView(savedInstanceState: Bundle?) {
         immersive()
         ActivityUtils.finishAllActivitiesExceptNewest()
@@ -349,7 +352,8 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
                     }
                 }
 
-                V2TIMManager.getMessageManager().addAdvancedMsgListener(object : V2TIMAdvancedMsgListener() {
+                mV2TIMAdvancedMsgListener?.let { V2TIMManager.getMessageManager().removeAdvancedMsgListener(it) }
+                mV2TIMAdvancedMsgListener = object : V2TIMAdvancedMsgListener() {
                     override fun onRecvNewMessage(msg: V2TIMMessage?) {
                         super.onRecvNewMessage(msg)
 
@@ -381,7 +385,8 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
                             }
                         }
                     }
-                })
+                }
+                V2TIMManager.getMessageManager().addAdvancedMsgListener(mV2TIMAdvancedMsgListener)
             }
         }
     }
@@ -514,7 +519,7 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
 
     override fun onRequestSuccess() {
         //更新token
-        LiveDataEvent.updateTookenValueEvnet.observeForever {
+        mUpdateTokenObserver = Observer<Boolean> {
             if (it) {
                 mViewModel.getFlowUserToken("GLOBAL")
                     ?.observe(this, ZegoKeyCallback)
@@ -523,6 +528,7 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
                     ?.observe(this, TencentImKeyCallback(this))
             }
         }
+        mUpdateTokenObserver?.let { LiveDataEvent.updateTookenValueEvnet.observeForever(it) }
 
         LiveEventBus.get("chatMeeageInfo_liveEnt_message", ChatMessageInfoBean::class.java).observe(this) { value ->
             value?.let { value1 ->
@@ -563,7 +569,7 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
         }
 
         //用户列表退出房间
-        LiveEventBus.get("exitChatRoom_event_constant", String::class.java).observeForever {
+        mExitChatRoomObserver = Observer<String> {
             if(!isEmptyNull(it)) {
                 mViewModel.exitChatroom(it, false)?.observe(this@MainActivity) {
                 }
@@ -579,6 +585,7 @@ class MainActivity : BaseQtyActivity<MainViewmodel, ActivityMainBinding>() {
             mEnterChatroomInfoResponse = null
             playMusicListAndTypeAndPostionBean =null
         }
+        mExitChatRoomObserver?.let { LiveEventBus.get("exitChatRoom_event_constant", String::class.java).observeForever(it) }
 
         LiveEventBus.get("ZgotUpdateUpdateTokenOrLoginFail_constant", ZgotupdateTokenOrFailBean::class.java).observe(this) { value ->
             when (value!!.type) {
@@ -1026,6 +1033,18 @@ override fun onDestroy() {
     mSoundPool?.let {
         it.release()
         mSoundPool = null
+    }
+    mV2TIMAdvancedMsgListener?.let {
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(it)
+        mV2TIMAdvancedMsgListener = null
+    }
+    mUpdateTokenObserver?.let {
+        LiveDataEvent.updateTookenValueEvnet.removeObserver(it)
+        mUpdateTokenObserver = null
+    }
+    mExitChatRoomObserver?.let {
+        LiveEventBus.get("exitChatRoom_event_constant", String::class.java).removeObserver(it)
+        mExitChatRoomObserver = null
     }
     mEnterChatroomInfoResponse = null
 }
