@@ -129,6 +129,7 @@ class MylevelActivity : BaseActivity<MyLevelViewModel, ActivityMyLevelBinding>()
             "RECHARGE_ORDER_SUCCESS",
             String::class.java
         ).observe(this) {
+            mBind.tvMyValue.visible()
             // After a recharge the posted string replaces the balance text, with empty used for
             // null.
             mBind.tvMyValue.text = String.format(
