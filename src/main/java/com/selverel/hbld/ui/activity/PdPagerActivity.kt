@@ -130,8 +130,14 @@ class PdPagerActivity :
                                 // The picker rows were built from response.content in the same
                                 // order, so the picker position indexes the matching item
                                 // directly.
+                                val selectedGame = response.content?.get(position)
+                                if (selectedGame?.gameId != mAuthGameInfoResponse?.gameId) {
+                                    mGameLevelInfo = null
+                                    gameStepPostion = 0
+                                    mBind.tvGameStep.text = ""
+                                }
                                 mAuthGameInfoResponse =
-                                    response.content?.get(position)//选择的游戏类型
+                                    selectedGame//选择的游戏类型
                                 mBind.tvGameType.text = name
                             }
 
