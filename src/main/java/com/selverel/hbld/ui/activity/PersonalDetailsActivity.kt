@@ -221,6 +221,7 @@ class PersonalDetailsActivity : BaseQtyActivity<BaseCommonViewModel, ActivityPer
             if (mUserViewAggregationResponse.currentRoom == null) {
                 userNoInRoom()
             } else if (mUserViewAggregationResponse.currentRoom?.chatroomId == 0) {
+                mCurrentRoomEntity = null
                 userNoInRoom()
             } else {
                 mBind.tvCurrentRoomName.text = String.format(getStringExt(R.string.qty_yuyinting_chat), isEmptyNotNull(mUserViewAggregationResponse.currentRoom?.roomName))
