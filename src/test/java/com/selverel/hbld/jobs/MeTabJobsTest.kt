@@ -123,7 +123,7 @@ class MeTabJobsTest {
         AppRunner.awaitTop(PersonalDetailsActivity::class.java)
     }
 
-    /** Job 43: an empty nickname is refused; a new one is saved on the server and the Me tab shows it. */
+    /** Job 43: an empty nickname is refused; a new one is saved on the server and the Me tab shows it, and the signature is kept. */
     @Test
     fun editProfileSavesTheNickname() {
         val me = openMe()
@@ -140,6 +140,7 @@ class MeTabJobsTest {
         me.shapeEditView.tap()
         val again = AppRunner.awaitTop(PersonalUserActivity::class.java).bind(ActivityPersonalUserBinding::bind)
         assertTrue("the server keeps the new name", AppRunner.settleUntil { again.etNickNameView.text.toString() == "Alicia" })
+        assertEquals("the signature stays", "Hello", BackendServer.state.users[1001]!!.autograph)
     }
 
     /** Job 45: the following list shows whom I follow; unfollowing (confirmed) empties it and the server's count. */

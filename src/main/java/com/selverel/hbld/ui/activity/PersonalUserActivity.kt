@@ -265,6 +265,7 @@ class PersonalUserActivity : BaseActivity<PersonalUserViewModel, ActivityPersona
         mBind.etNickNameView.setText(isEmptyNotNull(userInfo?.nickname))
         mBind.tvBitdayTimeView.text = isEmptyNotNull(userInfo?.birthday)
         mBind.tvQianmingView.setHint(isEmptyNotNullDef(userInfo?.autograph,getStringExt(R.string.qty_to_lasy_no_sign)))
+        mBind.tvQianmingView.setText(isEmptyNotNull(userInfo?.autograph))
 
         // Any stored sex other than "MALE" or "FEMALE", including empty, is shown as secrecy.
         mBind.tvXingbieView.text =
