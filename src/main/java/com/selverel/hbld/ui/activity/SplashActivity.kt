@@ -140,6 +140,7 @@ class SplashActivity : BaseActivity<LoginViewModel, ActivitySplashBinding>() {
                     if (it.userInfo!!.unsubscribeStatus == 1 || it.userInfo!!.unsubscribeStatus == 2) {
                         //注销成功,清空用户信息
                         clearLoginInfo()
+                        return@observe
                     }
                 }
                 saveLoginInfo(it?.userInfo)
