@@ -7,6 +7,7 @@ import com.selverel.hbld.ui.fragment.HallGameTabRecommonedFragment
 
 class HallGameFragmentPagerAdapter(fragmentActivity: Fragment) : FragmentStateAdapter(fragmentActivity) {
     private var mFragments: ArrayList<CarouselChartPageResponse>? = null
+    private var mGeneration = 0L
     /**
      * Only called for positions below getItemCount, which is nonzero only after setList has
      * created mFragments.
@@ -25,6 +26,14 @@ class HallGameFragmentPagerAdapter(fragmentActivity: Fragment) : FragmentStateAd
         return mFragments?.size ?: 0
     }
 
+    override fun getItemId(position: Int): Long {
+        return (mGeneration shl 32) + position
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return (itemId ushr 32) == mGeneration && (itemId and 0xFFFFFFFFL) < itemCount
+    }
+
     /**
      * Items are copied into the adapter's own list. Null input leaves it empty, with a count of 0.
      */
@@ -37,6 +46,7 @@ class HallGameFragmentPagerAdapter(fragmentActivity: Fragment) : FragmentStateAd
         if (fragments != null) {
             mFragments?.addAll(fragments)
         }
+        mGeneration++
         notifyDataSetChanged()
     }
 }
