@@ -13,6 +13,10 @@ class HomeFragmentPagerAdapter(fragmentActivity: Fragment) :
 
     private var mFragments: ArrayList<CategoryBean>? = null
 
+    private val mItemIds = ArrayList<Long>()
+
+    private var mNextItemId = 0L
+
     override fun createFragment(position: Int): Fragment {
 
         if (mFragments!![position] != null && mFragments!![position] != null) {
@@ -29,6 +33,14 @@ class HomeFragmentPagerAdapter(fragmentActivity: Fragment) :
         return mFragments?.size ?: 0
     }
 
+    override fun getItemId(position: Int): Long {
+        return mItemIds[position]
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return mItemIds.contains(itemId)
+    }
+
     /**
      * Replaces the contents in place. A null list leaves zero pages, and every page is rebuilt
      * afterwards.
@@ -42,6 +54,8 @@ class HomeFragmentPagerAdapter(fragmentActivity: Fragment) :
         if (fragments != null && mFragments != null) {
             mFragments!!.addAll(fragments)
         }
+        mItemIds.clear()
+        for (i in mFragments!!.indices) mItemIds.add(mNextItemId++)
         notifyDataSetChanged()
     }
 
