@@ -20,6 +20,8 @@ class NobleTitlePagerAdapter(fragmentActivity: FragmentActivity) :
 
     private var nextLevelName: String? = null
 
+    private var dataVersion: Long = 0
+
     fun setList(
         mNobleInfoResponse: NobleInfoResponse?,
         nextLevelName: String?,
@@ -40,10 +42,16 @@ class NobleTitlePagerAdapter(fragmentActivity: FragmentActivity) :
         }
         // Page count and positions may have changed entirely, so the whole data set is flagged as
         // changed.
+        dataVersion++
         notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = mFragments?.size ?: 0
+
+    override fun getItemId(position: Int): Long = (dataVersion shl 32) + position
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId shr 32) == dataVersion && (itemId and 0xFFFFFFFFL) < itemCount
 
     override fun createFragment(position: Int): Fragment {
         // Stays 0 when there is no user level info, so no page's level will be treated as the
