@@ -45,6 +45,10 @@ class PetFeedSuccessDialogAdapter : BaseViewBindingAdapter<PetRewardList, ItemDi
             tvName.text = rewardsPricePr + "*" + item.rewardCount
 
             propUrlViewBg.clearAnimation()
+            propUrlViewBg.animate().cancel()
+            propUrlViewBg.scaleX = 1f
+            propUrlViewBg.scaleY = 1f
+            propUrlViewBg.translationY = 0f
             //特级宠物饲料
             if (isEmptyNotNull(item.rewardType) == "SPECIAL_PET_FOOD") {
                 shapeIcon.shapeDrawableBuilder.setSolidColor(getColorExt(R.color.transparent)).intoBackground()
