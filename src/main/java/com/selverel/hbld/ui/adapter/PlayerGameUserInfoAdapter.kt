@@ -38,9 +38,10 @@ class PlayerGameUserInfoAdapter : BaseViewBindingAdapter<PlayerGameUserInfoSimpl
                 llUnselect.visible()
                 llSelectLayout.gone()
             }
-            // Status 1 leaves isSelected as it was, 2 clears it, and 3 to 5 set it. Other statuses
+            // Status 1 and 2 clear isSelected, and 3 to 5 set it. Other statuses
             // change neither text nor selection.
             if (item.status == 1) {
+                shapeTextViewStatus.isSelected = false
                 if (selectPostion == 0) {
                     shapeTextViewStatus.text = getStringExt(R.string.qty_ensure_cancel)
                 } else {
