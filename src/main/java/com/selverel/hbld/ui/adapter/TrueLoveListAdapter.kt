@@ -25,6 +25,7 @@ class TrueLoveListAdapter: BaseViewBindingAdapter<PlatformUserRankingResponse,It
             tvintegralView.text = item.scoreDesc.isEmptyNotNull()
             ivUserImageView.load(item.avatar,R.mipmap.qty_defalt_icon_image)
             val url = item.avatarInfo?.url
+            svimageAvatarInfoView.tag = url
             // Start the avatar-frame SVGA animation only when a URL exists; otherwise stop any
             // animation still running on this recycled row.
             if (!url.isEmptyNull()) {
@@ -34,10 +35,12 @@ class TrueLoveListAdapter: BaseViewBindingAdapter<PlatformUserRankingResponse,It
                     // animation, and failure stops it.
                     parse.decodeFromURL(URL(url),object : SVGAParser.ParseCompletion{
                         override fun onComplete(videoItem: SVGAVideoEntity) {
+                            if (svimageAvatarInfoView.tag != url) return
                             svimageAvatarInfoView.setVideoItem(videoItem)
                             svimageAvatarInfoView.startAnimation()
                         }
                         override fun onError() {
+                            if (svimageAvatarInfoView.tag != url) return
                             svimageAvatarInfoView.stopAnimation()
                         }
                     })
