@@ -37,6 +37,9 @@ class InviteBossToEnterRoomDilaog(
 
     private lateinit var mViewBinding: DialogInviteBossToEnterRoomBinding
 
+    // Query text of the last first-page request, reused for every later page.
+    private var mSearchKey: String = ""
+
     override fun onCreate() {
         super.onCreate()
         mViewBinding = DialogInviteBossToEnterRoomBinding.bind(popupImplView)
@@ -88,9 +91,10 @@ class InviteBossToEnterRoomDilaog(
      * This always asks for the first page, using the field text at call time.
      */
     fun setDataList() {
+        mSearchKey = mViewBinding.etHallIdTextView.textString()
         mInviteBossToEnterRoomListener?.mInviteBossToEnterRoomRefreshListener(
             this@InviteBossToEnterRoomDilaog,
-            true, mViewBinding.etHallIdTextView.textString()
+            true, mSearchKey
         )
     }
 
@@ -135,16 +139,17 @@ class InviteBossToEnterRoomDilaog(
     private fun initEvent() {
         mViewBinding.smartRefreshLayout.let {
             it.refresh {
+                mSearchKey = mViewBinding.etHallIdTextView.textString()
                 mInviteBossToEnterRoomListener?.mInviteBossToEnterRoomRefreshListener(
                     this@InviteBossToEnterRoomDilaog,
-                    true, mViewBinding.etHallIdTextView.textString()
+                    true, mSearchKey
                 )
             }.loadMore {
-                // The query text is read again for each page, so editing the field before loading
-                // more changes the query partway through the list.
+                // Later pages use the query of the last first-page request, so editing the field
+                // before loading more does not change the query partway through the list.
                 mInviteBossToEnterRoomListener?.mInviteBossToEnterRoomRefreshListener(
                     this@InviteBossToEnterRoomDilaog,
-                    false, mViewBinding.etHallIdTextView.textString()
+                    false, mSearchKey
                 )
             }
         }
