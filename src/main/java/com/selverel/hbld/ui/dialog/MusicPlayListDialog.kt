@@ -326,7 +326,8 @@ class MusicPlayListDialog(var mContext: Context, var mMusicPlayerListener: Music
             if (mViewBinding.dslTabLayout.currentItemIndex == 0) {
                 // The range is 0 until size, so with a non-empty list postion is already a valid
                 // index.
-                val postion = Random.nextInt(0, mRoomMusicPlayerAdapter.data.size)
+                val postion = if (mRoomMusicPlayerAdapter.data.isEmpty()) -1
+                else Random.nextInt(0, mRoomMusicPlayerAdapter.data.size)
                 if (postion <= -1) return
                 val mBean =
                     if (mRoomMusicPlayerAdapter.data.size <= postion) mRoomMusicPlayerAdapter.data[0]
@@ -341,7 +342,8 @@ class MusicPlayListDialog(var mContext: Context, var mMusicPlayerListener: Music
                     false
                 )
             } else {
-                val postion = Random.nextInt(0, mRoomMusicLocalPlayerAdapter.data.size)
+                val postion = if (mRoomMusicLocalPlayerAdapter.data.isEmpty()) -1
+                else Random.nextInt(0, mRoomMusicLocalPlayerAdapter.data.size)
                 if (postion <= -1) return
                 val mBean =
                     if (mRoomMusicLocalPlayerAdapter.data.size <= postion) mRoomMusicLocalPlayerAdapter.data[0]
@@ -363,6 +365,7 @@ class MusicPlayListDialog(var mContext: Context, var mMusicPlayerListener: Music
                 // so play goes to 0. With nothing selected (-1) the next position is 0.
                 val newPostion = oldPostion + 1
                 val mList = mRoomMusicPlayerAdapter.data
+                if (mList.isEmpty()) return
                 var newPostionTarget = 0
                 if (mList.size > newPostion) {
                     newPostionTarget = newPostion
@@ -380,6 +383,7 @@ class MusicPlayListDialog(var mContext: Context, var mMusicPlayerListener: Music
                 val oldPostion = mRoomMusicLocalPlayerAdapter.getSelectPostion()
                 val newPostion = oldPostion + 1
                 val mList = mRoomMusicLocalPlayerAdapter.data
+                if (mList.isEmpty()) return
                 var newPostionTarget = 0
                 if (mList.size > newPostion) {
                     newPostionTarget = newPostion
