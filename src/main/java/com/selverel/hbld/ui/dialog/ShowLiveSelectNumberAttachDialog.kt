@@ -50,6 +50,6 @@ class ShowLiveSelectNumberAttachDialog(
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.dialog_room_permission_admin
+        return R.layout.dialog_room_permission_admin_number
     }
 }
