@@ -107,23 +107,23 @@ class FeedPetGrowthRankFragment : BaseFragment<FeedPetGrowthRankViewModel, Fragm
     }
 
     /**
-     * Each delivery is split in two. The first three entries move into mRankList for the podium,
+     * The first page is split in two. The first three entries move into mRankList for the podium,
      * and only the rest reach the adapter. With 10 entries, the podium shows 3 and the list shows
      * 7.
      */
     override fun onRequestSuccess() {
         mViewModel.listData.observe(this) {
-            it.pagerIndex = 1
+            it.pagerIndex = mViewModel.pageIndex
 
-            // The same list is cleared and reused. Earlier podium entries never mix with the
-            // current response.
+            // The same list is cleared and reused on the first page. Earlier podium entries never
+            // mix with the current ranking.
             if (null == mRankList) {
                 mRankList = ArrayList()
-            } else if (mRankList != null) {
+            } else if (it.pagerIndex == 1) {
                 mRankList!!.clear()
             }
 
-            if (!it.content.isNullOrEmpty()) {
+            if (it.pagerIndex == 1 && !it.content.isNullOrEmpty()) {
 
                 if (it.content.size > 0) {
                     mRankList?.add(it.content[0])
@@ -156,7 +156,7 @@ class FeedPetGrowthRankFragment : BaseFragment<FeedPetGrowthRankViewModel, Fragm
             // This is checked after the top three were taken out. A response of one to three
             // entries therefore takes the empty path here, while setRankList has already put them
             // on the podium.
-            if (it.isEmpty()) {
+            if (it.pagerIndex == 1 && it.isEmpty()) {
                 //这里的作用是第一页请求回来没数据，直接显示空
                 showEmptyUi()
                 mBind.listSmartRefresh.finishRefreshByEmpty()
