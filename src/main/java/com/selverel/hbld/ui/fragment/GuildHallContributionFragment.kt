@@ -32,8 +32,8 @@ import me.hgj.mvvmhelper.net.LoadStatusEntity
 class GuildHallContributionFragment :
     BaseFragment<GuildHallContributionViewModel, FragmentRankingGuildHallBinding>() {
     /**
-     * Holds at most three entries, in rank order, taken from the latest response. The podium click
-     * handlers read from it by index 0 to 2.
+     * Holds at most three entries, in rank order, taken from the latest first page. The podium
+     * click handlers read from it by index 0 to 2.
      */
     private var mPostionPlatformUserRankingResponseList: ArrayList<GuildHallContributionResponse>? = null
     private val mRankingContributionAdapter: GuildHallRankingContributionAdapter by lazy { GuildHallRankingContributionAdapter(false) }
@@ -125,16 +125,16 @@ class GuildHallContributionFragment :
     override fun onRequestSuccess() {
           //列表请求成功回调
         mViewModel.listPlatformUserRankingResponseData.observe(this) {
-            it.pagerIndex = 1
-            // The list object is reused and cleared instead of replaced, so it only ever holds
-            // entries from the current response.
+            it.pagerIndex = mViewModel.pageIndex
+            // The list object is reused and cleared on the first page instead of replaced, so it
+            // only ever holds entries from the current ranking.
             if (mPostionPlatformUserRankingResponseList == null) {
                 mPostionPlatformUserRankingResponseList = ArrayList()
-            } else {
+            } else if (it.pagerIndex == 1) {
                 mPostionPlatformUserRankingResponseList?.clear()
             }
             //排名判断
-            if (!it.content.isNullOrEmpty()) {
+            if (it.pagerIndex == 1 && !it.content.isNullOrEmpty()) {
                 if (it.content.size>0) {
                     mPostionPlatformUserRankingResponseList?.add(it.content[0])
                 }
@@ -162,7 +162,7 @@ class GuildHallContributionFragment :
             // three out leaves the list with nothing to show.
             setRankListDate(mPostionPlatformUserRankingResponseList)
             //设置数据
-            if (it.isEmpty()) {
+            if (it.pagerIndex == 1 && it.isEmpty()) {
                 //空视图
                 showEmptyUi()
                 //关闭空尝试
