@@ -115,7 +115,10 @@ class OpenBlackOrdersDataFragment : BaseFragment<OpenBlackOrdersViewModel, Fragm
                             }
                             // The row is removed locally instead of reloading the list. Once the
                             // last row is gone, page 1 is fetched again.
-                            adapter.removeAt(position)
+                            val currentIndex = adapter.data.indexOfFirst { item -> item === recentPlayItem }
+                            if (currentIndex >= 0) {
+                                adapter.removeAt(currentIndex)
+                            }
                             if (adapter.data.size == 0) {
                                 onLoadRetry()
                             }
