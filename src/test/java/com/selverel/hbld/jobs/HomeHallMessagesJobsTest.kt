@@ -173,6 +173,10 @@ class HomeHallMessagesJobsTest {
     fun platformRankingListsTheGiftSenderAndTheCharmReceiver() {
         AppRunner.loginAs("13800000002")
         runBlocking { UserRepository.sendGift(1, "RUSH", arrayListOf(1003), "", "2", null, false, 3, null).await() }
+        // Alice and Dave receive from Bob, and Bob from Alice: four receivers, one more than the podium holds.
+        runBlocking { UserRepository.sendGift(1, "RUSH", arrayListOf(1001, 1004), "", "2", null, false, 2, null).await() }
+        AppRunner.loginAs("13800000001")
+        runBlocking { UserRepository.sendGift(1, "RUSH", arrayListOf(1002), "", "2", null, false, 1, null).await() }
         val main = AppRunner.openMain("13800000001")
         FragmentQtyHomeBinding.bind(main.fragment(HomeFragment::class.java).requireView()).ivRankView.click()
         val rank = AppRunner.awaitTop(RankingContributionListActivity::class.java)
@@ -180,6 +184,17 @@ class HomeHallMessagesJobsTest {
         assertFalse(shows(rank.window.decorView, "Carol"))
         AppRunner.tap(rank.findViewById<com.angcyo.tablayout.DslTabLayout>(R.id.dslTabLayout)!!.getChildAt(1))
         assertTrue("charm: the receiver", AppRunner.settleUntil { shows(rank.window.decorView, "Carol") })
+        // Loading more brings an empty second page, which leaves the first page's ranks in place.
+        fun pages(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + pages(it.childFragmentManager) }
+        val page = pages(rank.supportFragmentManager).filterIsInstance<com.selverel.hbld.ui.fragment.RankingContributionFragment>()
+            .first { it.view?.let { v -> v.isShown && shows(v, "Carol") } == true }.requireView()
+        assertTrue(AppRunner.settleUntil { listOf("Alice", "Bob", "Carol", "Dave").all { shows(page, it) } })
+        // A pull-up on the list hands the layout's load-more listener to it.
+        val refresh = AppRunner.find(page, com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java)!!
+        val loadMore = com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(refresh)
+        (loadMore as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(refresh)
+        AppRunner.settle(1500)
+        assertTrue("the ranks stay after loading more", listOf("Alice", "Bob", "Carol", "Dave").all { shows(page, it) })
     }
 
     @Test

@@ -165,19 +165,19 @@ class RankingContributionFragment :
 
     override fun onRequestSuccess() {
         mViewModel.listPlatformUserRankingResponseData.observe(this) {
-            it.pagerIndex = 1
-            // Each emission rebuilds the top-three list from scratch, so ranks from an earlier
+            it.pagerIndex = mViewModel.pageIndex
+            // Each first page rebuilds the top-three list from scratch, so ranks from an earlier
             // response never linger in the header slots.
             if (mPostionPlatformUserRankingResponseList == null) {
                 mPostionPlatformUserRankingResponseList = ArrayList()
-            } else {
+            } else if (it.pagerIndex == 1) {
                 mPostionPlatformUserRankingResponseList?.clear()
             }
             it?.run {
                 // The first up to three entries are moved out of content into the header list, so
                 // the adapter shows only what follows. With 10 entries, 3 go to the header and 7
                 // stay in the list; with 2 entries, both go to the header and the list gets none.
-                if (!content.isNullOrEmpty()) {
+                if (pagerIndex == 1 && !content.isNullOrEmpty()) {
                     if (content.size > 0) {
                         mPostionPlatformUserRankingResponseList?.add(content[0])
                     }
@@ -204,7 +204,7 @@ class RankingContributionFragment :
             // The header is filled before the list, and filled even when the response has no
             // entries, which resets every slot to its placeholder.
             setRankListDate(mPostionPlatformUserRankingResponseList)
-            if (it?.isEmpty() == true) {
+            if (it.pagerIndex == 1 && it.isEmpty()) {
                 showEmptyUi()
                 finishRefreshByEmpty(mBind.listSmartRefresh)
                 finishLoadMoreByEmpty(mBind.listSmartRefresh)
