@@ -64,9 +64,10 @@ class RoomAdminManageFragment : BaseFragment<RoomAdminManageViewModel, FragmentR
             val adminBean: AdminEntityBean = adapter.getItem(position) as AdminEntityBean
             mViewModel.operateAdmin(chatRoomID.toString(),adminBean.userId.toString(),false)?.observe(this@RoomAdminManageFragment){
                 toastShowBootom(getString(R.string.qty_cancel_admin_success))
-                // The row is removed only after the request's result arrives, and it uses the
-                // position captured at click time.
-                adapter.removeAt(position)
+                // The row is removed only after the request's result arrives, at the position
+                // it holds in the list at that moment.
+                val index = mRoomAdaminManageAdapter.data.indexOfFirst { item -> item === adminBean }
+                if (index >= 0) mRoomAdaminManageAdapter.removeAt(index)
             }
         }
 
