@@ -91,8 +91,9 @@ class RoomAdminManageOtherFragment :
                     ?.observe(this@RoomAdminManageOtherFragment) {
                         getString(R.string.qty_cancel_jinyan_success).toastShowBootom()
                         // The row is removed only after the request reports back, using the
-                        // position captured at click time.
-                        adapter.removeAt(position)
+                        // row's current position in the list.
+                        val index = mRoomAdaminManageAdapter.data.indexOf(data)
+                        if (index != -1) mRoomAdaminManageAdapter.removeAt(index)
                     }
             } else if (isType == 0) {//主要区别为请求接口的参数不同
                 mViewModel.operationUser(
@@ -103,7 +104,8 @@ class RoomAdminManageOtherFragment :
                 )
                     ?.observe(this@RoomAdminManageOtherFragment) {
                         getString(R.string.qty_lahei_cancel_success).toastShowBootom()
-                        adapter.removeAt(position)
+                        val index = mRoomAdaminManageAdapter.data.indexOf(data)
+                        if (index != -1) mRoomAdaminManageAdapter.removeAt(index)
                     }
             }
         }
