@@ -2,6 +2,8 @@ package com.selverel.hbld.ui.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
@@ -250,7 +252,14 @@ class TrueLoveListFragment :
     fun setAdapterPhotoUrl(nickname: String?, mString: String?, avatarInfoURL: String?) {
         // The profile can answer before this page's view exists: the header is filled once it does.
         if (view == null) {
-            viewLifecycleOwnerLiveData.observe(this) { if (it != null) setAdapterPhotoUrl(nickname, mString, avatarInfoURL) }
+            viewLifecycleOwnerLiveData.observe(this, object : Observer<LifecycleOwner?> {
+                override fun onChanged(owner: LifecycleOwner?) {
+                    if (owner != null) {
+                        viewLifecycleOwnerLiveData.removeObserver(this)
+                        setAdapterPhotoUrl(nickname, mString, avatarInfoURL)
+                    }
+                }
+            })
             return
         }
         mBind.tvIdNumberNumberTwo.text = nickname.isEmptyNotNull()
