@@ -70,7 +70,7 @@ class DressUpMallViewmodel : BaseCommonViewModel() {
                 else -> ""
             }
             // Tells the request helper whether this call replaces the list or appends a page.
-            refreshRequest = isRefresh
+            isRefreshRequest = isRefresh
         }
 
     }
