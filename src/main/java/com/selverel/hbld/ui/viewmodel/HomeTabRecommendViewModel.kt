@@ -37,7 +37,7 @@ class HomeTabRecommendViewModel : BaseCommonViewModel() {
             loadingType = if(loadingXml) 2 else 0
             loadingMessage = getStringExt(R.string.qty_pull_net_ing)
             requestCode = "chatroom/biz/list/rooms"
-            this.refreshRequest = isRefresh
+            this.isRefreshRequest = isRefresh
         }
     }
 }
