@@ -29,6 +29,7 @@ class TrueLoveListViewModel : BaseCommonViewModel() {
                 listData.value= UserRepository
                     .realLoveCpRanking(pageIndex,pageSize,disUserId)
                     .await()
+                pageIndex++
 
             }
 
