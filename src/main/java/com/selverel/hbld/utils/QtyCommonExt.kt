@@ -685,7 +685,7 @@ fun getninePatchChunk(newBitmap: Bitmap): ByteArray? {
     chunk[31] = p1.get(2)
     chunk[32] = p1.get(3)
     val p2 = ByteUtils.int2Bytes(newBitmap.getWidth() / 2 + 1)
-    chunk[23] = p2.get(0)
+    chunk[33] = p2.get(0)
     chunk[34] = p2.get(1)
     chunk[35] = p2.get(2)
     chunk[36] = p2.get(3)
@@ -838,7 +838,7 @@ val isHaveTexiaoPlay: Boolean get() = getIsHaveTexiaoPlay()
 /** 青少年模式 开启 */
 fun isOpenTeenageModel(): Boolean {
     // The stored value is a UID, so the mode is on for the account whose UID was saved there.
-    return mmkv.getString("Teenage_model_is_setting_constant", "").isEmptyNotNull() == getUserUID()
+    return !getUserUID().isEmptyNull() && mmkv.getString("Teenage_model_is_setting_constant", "").isEmptyNotNull() == getUserUID()
 }
 
 // 删除 开头到指定字符#**** 中的****
