@@ -38,7 +38,7 @@ class NenoTextview @JvmOverloads constructor(context: Context, attrs: AttributeS
             duration = 2_000L
             repeatCount = ValueAnimator.INFINITE
             addUpdateListener {
-                shaderMatrix.setTranslate(width * (it.animatedValue as Float), 0f)
+                shaderMatrix.setTranslate(2f * width * (it.animatedValue as Float), 0f)
                 paint.shader?.setLocalMatrix(shaderMatrix)
                 invalidate()
             }
