@@ -170,7 +170,7 @@ class RegsiteActivity : BaseActivity<RegisteViewModel, ActivityRegsiterBinding>(
                             mBind.etVerificationcode.textStringTrim(),
                             mBind.loginPwd.textString(),
                             mBind.loginPwd.textString(),
-                            mBind.loginPhone.textString())
+                            mBind.loginPhone.textStringTrim())
                         ?.observe(this){
                             toast(getString(R.string.qty_chongzhi_success))
                             finish()
@@ -181,7 +181,7 @@ class RegsiteActivity : BaseActivity<RegisteViewModel, ActivityRegsiterBinding>(
                             mBind.etVerificationcode.textStringTrim(),
                             mBind.loginPwd.textString(),
                             mBind.loginPwd.textString(),
-                            mBind.loginPhone.textString())
+                            mBind.loginPhone.textStringTrim())
                         ?.observe(this){
                             toast(getString(R.string.qty_password_change_success))
                             finish()
