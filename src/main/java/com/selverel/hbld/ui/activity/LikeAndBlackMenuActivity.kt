@@ -92,9 +92,10 @@ class LikeAndBlackMenuActivity :
                                             ?.observe(this@LikeAndBlackMenuActivity) {
                                                 toastShowBootom(getString(R.string.qty_lahei_cancel_success))
                                                 // The row is removed only once the request's
-                                                // LiveData emits, not when the dialog is confirmed.
-                                                // The position captured at click time is reused.
-                                                adapter.removeAt(position)
+                                                // LiveData emits, not when the dialog is confirmed,
+                                                // at the position it holds at that moment.
+                                                val index = adapter.data.indexOf(item)
+                                                if (index != -1) adapter.removeAt(index)
                                             }
                                     })
                             }
@@ -117,7 +118,8 @@ class LikeAndBlackMenuActivity :
                                         )?.observe(this@LikeAndBlackMenuActivity) {
                                             // Same as the blacklist case: the row is removed only
                                             // after the unfollow result is observed.
-                                            adapter.removeAt(position)
+                                            val index = adapter.data.indexOf(item)
+                                            if (index != -1) adapter.removeAt(index)
                                         }
                                     })
 
@@ -141,7 +143,8 @@ class LikeAndBlackMenuActivity :
                                         )?.observe(this@LikeAndBlackMenuActivity) {
                                             // The collect request sends "OFF", and the row is
                                             // removed only after the result is observed.
-                                            adapter.removeAt(position)
+                                            val index = adapter.data.indexOf(item)
+                                            if (index != -1) adapter.removeAt(index)
                                         }
                                     })
                             }
