@@ -340,7 +340,7 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
         val batchTotalCount = mPetBattleEndNoticeBean.batchTotalCount
         // First notice of a batch: record it and count one. For example, with batchTotalCount 3
         // for batch A, this notice sets the count to 1 and returns without showing anything unless
-        // the batch has only one round.
+        // the batch has only one round or the notice already includes the user.
         if(currentZdPc==null){
             currentZdPc = mPetBattleEndNoticeBean.batchId
             currentZdPcCi = 1
@@ -349,9 +349,10 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
             val userPetBattleInfosFirst = userPetBattleInfos.firstOrNull { (isReplaceOnlyNumber(it?.userId)==userUID)}
             val rewardMetadataList = userPetBattleInfosFirst?.rewardMetadataList
             val isInjoin = (userPetBattleInfosFirst!=null)
-            // A single-round batch is complete on its first notice, so it is closed here instead
-            // of waiting for a second notice.
-            if(batchTotalCount==1){
+            // A single-round batch is complete on its first notice, and a first notice that
+            // includes the user settles it early as a later one would, so it is closed here
+            // instead of waiting for a second notice.
+            if(batchTotalCount==1 || isInjoin){
                 completeZdPcCi = mPetBattleEndNoticeBean.batchId?.let {
                     GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
                         .setObjectToNumberStrategy(ToNumberPolicy.BIG_DECIMAL)
