@@ -19,7 +19,7 @@ class HomeFragmentPagerAdapter(fragmentActivity: Fragment) :
 
     override fun createFragment(position: Int): Fragment {
 
-        if (mFragments!![position] != null && mFragments!![position] != null) {
+        if (mFragments!![position] != null) {
             return HomeTabRecommonedFragment.newInstance(mFragments!![position]!!.id)
         }
 
@@ -48,10 +48,10 @@ class HomeFragmentPagerAdapter(fragmentActivity: Fragment) :
     fun setList(fragments: List<CategoryBean>?) {
         if (mFragments == null) {
             mFragments = ArrayList()
-        } else if (mFragments != null) {
+        } else {
             mFragments!!.clear()
         }
-        if (fragments != null && mFragments != null) {
+        if (fragments != null) {
             mFragments!!.addAll(fragments)
         }
         mItemIds.clear()
