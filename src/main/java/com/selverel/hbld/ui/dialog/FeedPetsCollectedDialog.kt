@@ -388,4 +388,11 @@ class FeedPetsCollectedDialog(
     override fun getImplLayoutId() = R.layout.dialog_pet_feed
 
     override fun getMaxWidth(): Int = 0
+
+    /**
+     * Invoking this object does nothing; its body is empty.
+     */
+    internal object FeedPetsCollectedDialog1 : () -> Unit {
+        override fun invoke() {}
+    }
 }

@@ -26,6 +26,7 @@ import com.selverel.hbld.data.response.UserPackGroupingResponse
 import com.selverel.hbld.utils.isEmptyNull
 import me.hgj.mvvmhelper.ext.getStringExt
 import me.hgj.mvvmhelper.ext.rxHttpRequestCallBack
+import me.hgj.mvvmhelper.ext.HttpRequestCallBackDsl
 
 /**
  * Each call returns the LiveData built by rxHttpRequestCallBack, and its onRequest block writes
@@ -557,6 +558,126 @@ class LiveBroadcastRoomViewModel : BaseCommonViewModel(){
     ) = rxHttpRequestCallBack<Any> {
         onRequest = {
             iAwaitLiveData?.value = UserRepository.saveApply(id, chatroomId, content, price, images).await()
+        }
+    }
+
+    /**
+     * Builds the clear-user-star request. chatroomId and dstUserId are fixed at construction and
+     * reused on every invocation.
+     */
+    class LiveBroadcastRoomViewModelClearUserMicStar1(
+        private val chatroomId: String,
+        private val dstUserId: Int
+    ) :
+        Function1<HttpRequestCallBackDsl<Any>, Unit> {
+        override fun invoke(rxHttpRequestCallBack: HttpRequestCallBackDsl<Any>) {
+            // If iAwaitLiveData is null, the right side of this safe-call assignment is never
+            // evaluated, so no request is sent.
+            rxHttpRequestCallBack.onRequest = {
+                rxHttpRequestCallBack.iAwaitLiveData
+                    ?.value = UserRepository.clearUserMicStar(
+                    chatroomId,
+                    dstUserId
+                ).await()
+            }
+            rxHttpRequestCallBack.loadingType = 1
+            rxHttpRequestCallBack.loadingMessage = getStringExt(R.string.qty_loading)
+            rxHttpRequestCallBack.requestCode = "chatroom/biz/clear/user-star"
+        }
+    }
+
+    /**
+     * Builds the fleet-room create request. The seven fields go to createFleetRoom in this exact
+     * order, so keep them aligned with that signature.
+     */
+    class LiveBroadcastRoomViewModelCreateFleetRoom1(
+        private val chatroomId: String,
+        private val categoryId: String,
+        private val roomName: String,
+        private val fleetRoomType: String,
+        private val fleetRoomMode: String,
+        private val fleetRoomTag: String,
+        private val fleetRoomBackgroundIndex: Int,
+    ) :
+        Function1<HttpRequestCallBackDsl<FleetRoomCreateResponse>, Unit> {
+        override fun invoke(rxHttpRequestCallBack: HttpRequestCallBackDsl<FleetRoomCreateResponse>) {
+            // The lambda is only stored here and runs when the DSL executes it. A null iAwaitLiveData
+            // skips the call entirely, so no room is created.
+            rxHttpRequestCallBack.onRequest = {
+                rxHttpRequestCallBack.iAwaitLiveData
+                    ?.value = UserRepository.createFleetRoom(
+                    chatroomId,
+                    categoryId,
+                    roomName,
+                    fleetRoomType,
+                    fleetRoomMode,
+                    fleetRoomTag,
+                    fleetRoomBackgroundIndex,
+                ).await()
+            }
+            rxHttpRequestCallBack.loadingType = 1
+            rxHttpRequestCallBack.loadingMessage = getStringExt(R.string.qty_loading)
+            rxHttpRequestCallBack.requestCode = "chatroom-fleet/create"
+        }
+    }
+
+    /**
+     * Fetches the data needed before creating a fleet room, for a single categoryId.
+     */
+    class LiveBroadcastRoomViewModelCreateFleetRoomBeforePreviewData1(
+        private val categoryId: String,
+    ) :
+        Function1<HttpRequestCallBackDsl<FleetRoomBasicDataBean>, Unit> {
+        override fun invoke(rxHttpRequestCallBack: HttpRequestCallBackDsl<FleetRoomBasicDataBean>) {
+            // The awaited result replaces the live data value. With no live data, the fetch is skipped
+            // rather than run and discarded.
+            rxHttpRequestCallBack.onRequest = {
+                rxHttpRequestCallBack.iAwaitLiveData
+                    ?.value = UserRepository.createFleetRoomBeforePreviewData(
+                    categoryId
+                ).await()
+            }
+            rxHttpRequestCallBack.loadingType = 1
+            rxHttpRequestCallBack.loadingMessage = getStringExt(R.string.qty_loading)
+            rxHttpRequestCallBack.requestCode = "chatroom-fleet/create-fleet-before-data"
+        }
+    }
+
+    /**
+     * Deletes one user emoji by id. The response is typed Any, so no particular payload shape is
+     * assumed.
+     */
+    class LiveBroadcastRoomViewModelDelUserEmoji1(private val id: String) :
+        Function1<HttpRequestCallBackDsl<Any>, Unit> {
+        override fun invoke(rxHttpRequestCallBack: HttpRequestCallBackDsl<Any>) {
+            // Skipped entirely when iAwaitLiveData is null.
+            rxHttpRequestCallBack.onRequest = {
+                rxHttpRequestCallBack.iAwaitLiveData
+                    ?.value = UserRepository.delUserEmoji(id).await()
+            }
+            rxHttpRequestCallBack.loadingType = 1
+            rxHttpRequestCallBack.loadingMessage = getStringExt(R.string.qty_loading)
+            rxHttpRequestCallBack.requestCode = "user-emoji/del"
+        }
+    }
+
+    /**
+     * Dissolves the fleet room for chatroomId. Each invocation sets up the request on the DSL it is
+     * given.
+     */
+    class LiveBroadcastRoomViewModelDissolutionFleetRoom1(private val chatroomId: String) :
+        Function1<HttpRequestCallBackDsl<Any>, Unit> {
+        override fun invoke(rxHttpRequestCallBack: HttpRequestCallBackDsl<Any>) {
+            // Runs later, when the DSL executes it. The call is skipped if iAwaitLiveData is null.
+            rxHttpRequestCallBack.onRequest = {
+                rxHttpRequestCallBack.iAwaitLiveData
+                    ?.value = UserRepository.dissolutionFleetRoom(
+                    chatroomId
+                ).await()
+            }
+            rxHttpRequestCallBack.loadingType = 1
+            rxHttpRequestCallBack.loadingMessage = getStringExt(R.string.qty_loading)
+            rxHttpRequestCallBack.requestCode = "chatroom-fleet/dissolution"
         }
     }
 }
