@@ -152,7 +152,7 @@ abstract class BaseQtyActivity<VM: BaseCommonViewModel, VB : ViewBinding> : Base
                     return
                 }
                 // The bus observer is registered only once per activity. Each call to this
-                // listener would otherwise add another observer, zdluj would run several times per
+                // listener would otherwise add another observer, handlePetBattleEndNotice would run several times per
                 // notice, and the batch count would rise too fast.
                 if(isShowPetBattle == false){
                     isShowPetBattle = true
@@ -160,7 +160,7 @@ abstract class BaseQtyActivity<VM: BaseCommonViewModel, VB : ViewBinding> : Base
                     LiveEventBus.get<Any>("sendMessageGetMessage_event")
                         .observe(this@BaseQtyActivity, Observer {
                             val msg = it as PetBattleEndNoticeBean?
-                            zdluj(msg)
+                            handlePetBattleEndNotice(msg)
                         })
                 }
 
@@ -186,7 +186,7 @@ abstract class BaseQtyActivity<VM: BaseCommonViewModel, VB : ViewBinding> : Base
                         })
                     }
 
-                    // Clearing this reference when the dialog closes makes zdluj ignore battle
+                    // Clearing this reference when the dialog closes makes handlePetBattleEndNotice ignore battle
                     // notices until the dialog is shown again.
                     override fun onDisMissThisDialog() {
                         petBattleShowDialog = null
@@ -336,15 +336,15 @@ abstract class BaseQtyActivity<VM: BaseCommonViewModel, VB : ViewBinding> : Base
             })
     }
 
-    private var currentZdPc:String? = null
-    private var currentZdPcCi:Int = 0
-    private var completeZdPcCi:String? = null
+    private var currentBattleBatchId:String? = null
+    private var battleBatchNoticeCount:Int = 0
+    private var completedBattleBatchId:String? = null
     private var isShowPetBattle:Boolean = false
 
     /**
      * 宠物Bs透传消息，可以根据是否有值是否展示
      */
-    private fun zdluj(mPetBattleEndNoticeBean: PetBattleEndNoticeBean?){
+    private fun handlePetBattleEndNotice(mPetBattleEndNoticeBean: PetBattleEndNoticeBean?){
         if(mPetBattleEndNoticeBean == null){
             return
         }
@@ -353,16 +353,16 @@ abstract class BaseQtyActivity<VM: BaseCommonViewModel, VB : ViewBinding> : Base
         }
         // A batch that has already been settled is ignored, so later notices from the same batchId
         // cannot count again or show the reward twice.
-        if(QtyCommonExtKt.isEmptyNotNull(completeZdPcCi) == mPetBattleEndNoticeBean.batchId){
+        if(QtyCommonExtKt.isEmptyNotNull(completedBattleBatchId) == mPetBattleEndNoticeBean.batchId){
             return
         }
         val totalCount = mPetBattleEndNoticeBean.batchTotalCount
-        // currentZdPc is the batch in progress and currentZdPcCi counts its notices. For example,
+        // currentBattleBatchId is the batch in progress and battleBatchNoticeCount counts its notices. For example,
         // with batchTotalCount 3, the notices count 1, 2 and 3, and the third settles the batch.
-        if(currentZdPc == null){
+        if(currentBattleBatchId == null){
             //代表第一次
-            currentZdPc = mPetBattleEndNoticeBean.batchId
-            currentZdPcCi = 1
+            currentBattleBatchId = mPetBattleEndNoticeBean.batchId
+            battleBatchNoticeCount = 1
             var isJoin = false
             var mReList:List<RewardMetadataListBean>? = null
             for (itBs in mPetBattleEndNoticeBean.userPetBattleInfos!!) {
@@ -377,7 +377,7 @@ abstract class BaseQtyActivity<VM: BaseCommonViewModel, VB : ViewBinding> : Base
             // notice only opens the batch.
             if(totalCount == 1 || isJoin){
                 // 批次id经Gson深拷贝后记为已完成的批次
-                completeZdPcCi = mPetBattleEndNoticeBean.batchId?.let {
+                completedBattleBatchId = mPetBattleEndNoticeBean.batchId?.let {
                     GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
                         .setObjectToNumberStrategy(ToNumberPolicy.BIG_DECIMAL)
                         .create()
@@ -385,7 +385,7 @@ abstract class BaseQtyActivity<VM: BaseCommonViewModel, VB : ViewBinding> : Base
                 }
                 // Clearing the batch in progress makes the next notice from a new batchId start
                 // again as a first notice.
-                currentZdPc = null
+                currentBattleBatchId = null
                 if(isJoin == false){
                     QtyCommonExtKt.toastShowBootom(getString(R.string.qty_not_injoin_this_bs))
                     return
@@ -395,8 +395,8 @@ abstract class BaseQtyActivity<VM: BaseCommonViewModel, VB : ViewBinding> : Base
             }
         }else{
             //代表已经存在了
-            if(QtyCommonExtKt.isEmptyNotNull(currentZdPc) == mPetBattleEndNoticeBean.batchId){
-                currentZdPcCi+=1
+            if(QtyCommonExtKt.isEmptyNotNull(currentBattleBatchId) == mPetBattleEndNoticeBean.batchId){
+                battleBatchNoticeCount+=1
                 var isPlay = false
                 var mReList:List<RewardMetadataListBean>? = null
                 for (itBs in mPetBattleEndNoticeBean.userPetBattleInfos!!) {
@@ -407,14 +407,14 @@ abstract class BaseQtyActivity<VM: BaseCommonViewModel, VB : ViewBinding> : Base
                     }
                 }
                 // 当前是最后一次了
-                if(currentZdPcCi == totalCount){
-                    completeZdPcCi = mPetBattleEndNoticeBean.batchId?.let {
+                if(battleBatchNoticeCount == totalCount){
+                    completedBattleBatchId = mPetBattleEndNoticeBean.batchId?.let {
                         GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
                             .setObjectToNumberStrategy(ToNumberPolicy.BIG_DECIMAL)
                             .create()
                             .fromJson<String>(it.toJson(), object : TypeToken<String>() {}.type)
                     }
-                    currentZdPc = null
+                    currentBattleBatchId = null
                     if(isPlay == false){
                         QtyCommonExtKt.toastShowBootom(getString(R.string.qty_not_injoin_this_bs))
                         return
@@ -424,13 +424,13 @@ abstract class BaseQtyActivity<VM: BaseCommonViewModel, VB : ViewBinding> : Base
                 }else{
                     // 还没到最后一次，但已经参与，直接结算这一批次
                     if(isPlay){
-                        completeZdPcCi = mPetBattleEndNoticeBean.batchId?.let {
+                        completedBattleBatchId = mPetBattleEndNoticeBean.batchId?.let {
                             GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
                                 .setObjectToNumberStrategy(ToNumberPolicy.BIG_DECIMAL)
                                 .create()
                                 .fromJson<String>(it.toJson(), object : TypeToken<String>() {}.type)
                         }
-                        currentZdPc = null
+                        currentBattleBatchId = null
                         inJoinGetGiftByBattle(mReList)
                     }
                     return
@@ -438,9 +438,9 @@ abstract class BaseQtyActivity<VM: BaseCommonViewModel, VB : ViewBinding> : Base
 
             }else{
                 // 批次id不同时，清空当前批次后重新处理
-                if(QtyCommonExtKt.isEmptyNull(currentZdPc) == false){
-                    currentZdPc = null
-                    zdluj(mPetBattleEndNoticeBean)
+                if(QtyCommonExtKt.isEmptyNull(currentBattleBatchId) == false){
+                    currentBattleBatchId = null
+                    handlePetBattleEndNotice(mPetBattleEndNoticeBean)
                 }
             }
         }
@@ -549,7 +549,7 @@ abstract class BaseQtyActivity<VM: BaseCommonViewModel, VB : ViewBinding> : Base
             showPetSBattleFightListenerSuccessDialog?.destroy()
             showPetSBattleFightListenerSuccessDialog = null
         }
-        completeZdPcCi = null
-        currentZdPc = null
+        completedBattleBatchId = null
+        currentBattleBatchId = null
     }
 }

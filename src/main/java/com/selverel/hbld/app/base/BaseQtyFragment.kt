@@ -48,15 +48,15 @@ import me.hgj.mvvmhelper.ext.textString
  **/
 abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : BaseVbFragment<VM, VB>() {
     //当前追打批次
-    private var currentZdPc:String?=null
+    private var currentBattleBatchId:String?=null
     //当前追打次数
-    private var currentZdPcCi:Int=0
+    private var battleBatchNoticeCount:Int=0
     //已完成的追打批次
-    private var completeZdPcCi:String?=null
+    private var completedBattleBatchId:String?=null
     //当前宠物对战Dialog
     var petBattleShowDialog : BasePopupView?=null
     /**
-     * Makes sure the battle-end event is subscribed only once, so each notice reaches zdluj a
+     * Makes sure the battle-end event is subscribed only once, so each notice reaches handlePetBattleEndNotice a
      * single time however often the battle dialog is opened.
      */
     private var isShowPetBattle : Boolean=false
@@ -176,7 +176,7 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
                 if(!isShowPetBattle){
                     isShowPetBattle = true
                     LiveEventBus.get<PetBattleEndNoticeBean>("sendMessageGetMessage_event").observe(this@BaseQtyFragment){
-                        zdluj(it)
+                        handlePetBattleEndNotice(it)
                     }
                 }
                 petBattleShowDialog = XpopDialogUtils.petBattleShowDialog(activity, bean,disUserId,userId,petId,object : PetBattleFightListener{
@@ -205,7 +205,7 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
                         }
                     }
 
-                    // Clearing this reference makes zdluj ignore notices until a new battle dialog
+                    // Clearing this reference makes handlePetBattleEndNotice ignore notices until a new battle dialog
                     // is shown.
                     override fun onDisMissThisDialog() {
                         petBattleShowDialog = null
@@ -324,10 +324,10 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
     /**
      * 礼物追打的操作
      */
-    private fun zdluj(mPetBattleEndNoticeBean: PetBattleEndNoticeBean?){
+    private fun handlePetBattleEndNotice(mPetBattleEndNoticeBean: PetBattleEndNoticeBean?){
         // A null notice is ignored before any batch state is touched.
         mPetBattleEndNoticeBean?:run {
-            return@zdluj
+            return@handlePetBattleEndNotice
         }
         // Battle-end notices are handled only while the pet battle dialog is open; clearing
         // petBattleShowDialog on dismiss turns this handling off.
@@ -336,14 +336,14 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
         if(userPetBattleInfos.isNullOrEmpty())return
         // Any further notice for a batch already finished is dropped, so its rewards are shown at
         // most once.
-        if(isEmptyNotNull(completeZdPcCi)==mPetBattleEndNoticeBean.batchId)return
+        if(isEmptyNotNull(completedBattleBatchId)==mPetBattleEndNoticeBean.batchId)return
         val batchTotalCount = mPetBattleEndNoticeBean.batchTotalCount
         // First notice of a batch: record it and count one. For example, with batchTotalCount 3
         // for batch A, this notice sets the count to 1 and returns without showing anything unless
         // the batch has only one round or the notice already includes the user.
-        if(currentZdPc==null){
-            currentZdPc = mPetBattleEndNoticeBean.batchId
-            currentZdPcCi = 1
+        if(currentBattleBatchId==null){
+            currentBattleBatchId = mPetBattleEndNoticeBean.batchId
+            battleBatchNoticeCount = 1
             // The user counts as joined only when an entry's userId, reduced to digits, equals
             // userUID.
             val userPetBattleInfosFirst = userPetBattleInfos.firstOrNull { (isReplaceOnlyNumber(it?.userId)==userUID)}
@@ -353,13 +353,13 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
             // includes the user settles it early as a later one would, so it is closed here
             // instead of waiting for a second notice.
             if(batchTotalCount==1 || isInjoin){
-                completeZdPcCi = mPetBattleEndNoticeBean.batchId?.let {
+                completedBattleBatchId = mPetBattleEndNoticeBean.batchId?.let {
                     GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
                         .setObjectToNumberStrategy(ToNumberPolicy.BIG_DECIMAL)
                         .create()
                         .fromJson<String>(it.toJson(), object : TypeToken<String>() {}.type)
                 }
-                currentZdPc = null
+                currentBattleBatchId = null
                 if(!isInjoin){
                     toastShowBootom(getString(R.string.qty_not_injoin_this_bs))
                     return
@@ -370,21 +370,21 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
         }
         // Later notice for the same batch. Continuing the example, the second notice raises the
         // count to 2; since 2 is not 3, it falls through to the early finish below.
-        if(isEmptyNotNull(currentZdPc)==mPetBattleEndNoticeBean.batchId){
-            currentZdPcCi++
+        if(isEmptyNotNull(currentBattleBatchId)==mPetBattleEndNoticeBean.batchId){
+            battleBatchNoticeCount++
             val userPetBattleInfosFirst = userPetBattleInfos.firstOrNull { (isReplaceOnlyNumber(it?.userId)==userUID)}
             val rewardMetadataList = userPetBattleInfosFirst?.rewardMetadataList
             val isInjoin = (userPetBattleInfosFirst!=null)
             // The last round closes the batch whether or not the user joined, and says so when
             // they did not.
-            if(currentZdPcCi==batchTotalCount){
-                completeZdPcCi = mPetBattleEndNoticeBean.batchId?.let {
+            if(battleBatchNoticeCount==batchTotalCount){
+                completedBattleBatchId = mPetBattleEndNoticeBean.batchId?.let {
                     GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
                         .setObjectToNumberStrategy(ToNumberPolicy.BIG_DECIMAL)
                         .create()
                         .fromJson<String>(it.toJson(), object : TypeToken<String>() {}.type)
                 }
-                currentZdPc = null
+                currentBattleBatchId = null
                 if(!isInjoin){
                     toastShowBootom(getString(R.string.qty_not_injoin_this_bs))
                     return
@@ -396,21 +396,21 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
             // count; the first one that includes the user closes the batch early and shows its
             // rewards.
             if(!isInjoin) return
-            completeZdPcCi = mPetBattleEndNoticeBean.batchId?.let {
+            completedBattleBatchId = mPetBattleEndNoticeBean.batchId?.let {
                 GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
                     .setObjectToNumberStrategy(ToNumberPolicy.BIG_DECIMAL)
                     .create()
                     .fromJson<String>(it.toJson(), object : TypeToken<String>() {}.type)
             }
-            currentZdPc = null
+            currentBattleBatchId = null
             inJoinGetGiftByBattle(rewardMetadataList)
             return
         }
         // A notice for a different batch drops the unfinished one and is handled again as a first
-        // notice. This recurses only once, because currentZdPc is null on the second call.
-        if(!isEmptyNull(currentZdPc)){
-            currentZdPc=null
-            zdluj(mPetBattleEndNoticeBean)
+        // notice. This recurses only once, because currentBattleBatchId is null on the second call.
+        if(!isEmptyNull(currentBattleBatchId)){
+            currentBattleBatchId=null
+            handlePetBattleEndNotice(mPetBattleEndNoticeBean)
         }
 
 
@@ -423,8 +423,8 @@ abstract class BaseQtyFragment<VM : BaseCommonViewModel, VB : ViewBinding> : Bas
     override fun onDestroyView() {
         super.onDestroyView()
 
-        completeZdPcCi=null
-        currentZdPc=null
+        completedBattleBatchId=null
+        currentBattleBatchId=null
     }
 
 }
