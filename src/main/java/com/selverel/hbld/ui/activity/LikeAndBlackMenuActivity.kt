@@ -94,8 +94,7 @@ class LikeAndBlackMenuActivity :
                                                 // The row is removed only once the request's
                                                 // LiveData emits, not when the dialog is confirmed,
                                                 // at the position it holds at that moment.
-                                                val index = adapter.data.indexOf(item)
-                                                if (index != -1) adapter.removeAt(index)
+                                                mLikeBlackAdapter.remove(item)
                                             }
                                     })
                             }
@@ -118,8 +117,7 @@ class LikeAndBlackMenuActivity :
                                         )?.observe(this@LikeAndBlackMenuActivity) {
                                             // Same as the blacklist case: the row is removed only
                                             // after the unfollow result is observed.
-                                            val index = adapter.data.indexOf(item)
-                                            if (index != -1) adapter.removeAt(index)
+                                            mLikeBlackAdapter.remove(item)
                                         }
                                     })
 
@@ -143,8 +141,7 @@ class LikeAndBlackMenuActivity :
                                         )?.observe(this@LikeAndBlackMenuActivity) {
                                             // The collect request sends "OFF", and the row is
                                             // removed only after the result is observed.
-                                            val index = adapter.data.indexOf(item)
-                                            if (index != -1) adapter.removeAt(index)
+                                            mLikeBlackAdapter.remove(item)
                                         }
                                     })
                             }

@@ -115,10 +115,7 @@ class OpenBlackOrdersDataFragment : BaseFragment<OpenBlackOrdersViewModel, Fragm
                             }
                             // The row is removed locally instead of reloading the list. Once the
                             // last row is gone, page 1 is fetched again.
-                            val currentIndex = adapter.data.indexOfFirst { item -> item === recentPlayItem }
-                            if (currentIndex >= 0) {
-                                adapter.removeAt(currentIndex)
-                            }
+                            mPlayerGameUserInfoAdapter.remove(recentPlayItem)
                             if (adapter.data.size == 0) {
                                 onLoadRetry()
                             }

@@ -66,8 +66,7 @@ class RoomAdminManageFragment : BaseFragment<RoomAdminManageViewModel, FragmentR
                 toastShowBootom(getString(R.string.qty_cancel_admin_success))
                 // The row is removed only after the request's result arrives, at the position
                 // it holds in the list at that moment.
-                val index = mRoomAdaminManageAdapter.data.indexOfFirst { item -> item === adminBean }
-                if (index >= 0) mRoomAdaminManageAdapter.removeAt(index)
+                mRoomAdaminManageAdapter.remove(adminBean)
             }
         }
 

@@ -92,8 +92,7 @@ class RoomAdminManageOtherFragment :
                         getString(R.string.qty_cancel_jinyan_success).toastShowBootom()
                         // The row is removed only after the request reports back, using the
                         // row's current position in the list.
-                        val index = mRoomAdaminManageAdapter.data.indexOf(data)
-                        if (index != -1) mRoomAdaminManageAdapter.removeAt(index)
+                        mRoomAdaminManageAdapter.remove(data)
                     }
             } else if (isType == 0) {//主要区别为请求接口的参数不同
                 mViewModel.operationUser(
@@ -104,8 +103,7 @@ class RoomAdminManageOtherFragment :
                 )
                     ?.observe(this@RoomAdminManageOtherFragment) {
                         getString(R.string.qty_lahei_cancel_success).toastShowBootom()
-                        val index = mRoomAdaminManageAdapter.data.indexOf(data)
-                        if (index != -1) mRoomAdaminManageAdapter.removeAt(index)
+                        mRoomAdaminManageAdapter.remove(data)
                     }
             }
         }
