@@ -13,9 +13,7 @@ class HomeFragmentPagerAdapter(fragmentActivity: Fragment) :
 
     private var mFragments: ArrayList<CategoryBean>? = null
 
-    private val mItemIds = ArrayList<Long>()
-
-    private var mNextItemId = 0L
+    private var mGeneration = 0L
 
     override fun createFragment(position: Int): Fragment {
 
@@ -34,11 +32,11 @@ class HomeFragmentPagerAdapter(fragmentActivity: Fragment) :
     }
 
     override fun getItemId(position: Int): Long {
-        return mItemIds[position]
+        return (mGeneration shl 32) + position
     }
 
     override fun containsItem(itemId: Long): Boolean {
-        return mItemIds.contains(itemId)
+        return (itemId ushr 32) == mGeneration && (itemId and 0xFFFFFFFFL) < itemCount
     }
 
     /**
@@ -54,8 +52,7 @@ class HomeFragmentPagerAdapter(fragmentActivity: Fragment) :
         if (fragments != null) {
             mFragments!!.addAll(fragments)
         }
-        mItemIds.clear()
-        for (i in mFragments!!.indices) mItemIds.add(mNextItemId++)
+        mGeneration++
         notifyDataSetChanged()
     }
 
