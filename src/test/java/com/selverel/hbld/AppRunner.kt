@@ -199,6 +199,12 @@ object AppRunner {
         return activity
     }
 
+    /** Finishes [activity] and takes it through pause, stop and destroy, as the system does. */
+    fun close(activity: Activity) {
+        activity.finish()
+        controllers.first { it.get() === activity }.pause().stop().destroy()
+    }
+
     /** Runs the main looper for [millis], letting background requests answer, and follows started activities. */
     fun settle(millis: Long = 1000) = settleUntil(millis) { false }
 

@@ -100,6 +100,9 @@ class HomeHallMessagesJobsTest {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
+    private fun imListeners(): List<*> =
+        Class.forName("com.tencent.imsdk.v2.V2TIMStubIM").getDeclaredField("advancedListeners").apply { isAccessible = true }.get(null) as List<*>
+
     private fun tab(main: MainActivity, id: Int) {
         val bind = com.selverel.hbld.databinding.ActivityMainBinding.bind(content(main))
         // the placeholder layout gives the bottom navigation no menu (job 12): turn the page its listener would
@@ -162,11 +165,18 @@ class HomeHallMessagesJobsTest {
         AppRunner.settle(500)
         val input = AppRunner.find(hall.window.decorView, InputQtyView::class.java)!!
         input.inputEditText.setText("你是傻瓜")
-        input.sendButton.click()
+        // The keyboard shows its send key (no enter action flag), and that key sends.
+        val editor = EditorInfo()
+        val connection = input.inputEditText.onCreateInputConnection(editor)!!
+        assertEquals(0, editor.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION)
+        connection.performEditorAction(editor.imeOptions and EditorInfo.IME_MASK_ACTION)
         assertTrue("the checked text is sent to the hall", AppRunner.settleUntil { shows(hall.window.decorView, "你是**") })
         assertFalse(shows(hall.window.decorView, "傻瓜"))
-        hall.finish()
+        val listenersOpen = imListeners().size
+        AppRunner.close(hall)
         AppRunner.settle(300)
+        // Closing the hall removes its presenter's message listener.
+        assertEquals(listenersOpen - 1, imListeners().size)
     }
 
     @Test

@@ -172,6 +172,23 @@ class PetJobsTest {
         awaitToast("特殊猫粮不足")
     }
 
+    /** Job 84: on another user's pet the special food cannot be chosen, and tapping it leaves the chosen food's quantity typable. */
+    @Test
+    fun onAnotherUsersPetTheSpecialFoodCannotBeChosenAndLeavesTheQuantityTypable() {
+        AppRunner.loginAs("13800000002")
+        val p = AppRunner.start(PersonalDetailsActivity.startPersonalDetailsActivity(org.robolectric.RuntimeEnvironment.getApplication(), "GLOBAL:1001")!!) as PersonalDetailsActivity
+        assertTrue(AppRunner.settleUntil { p.mBind.tvNickName.text.toString() == "Alice" })
+        click(p.mBind.ivPetView)
+        click(petDialog(p).ivFeedView)
+        val oper = DialogFeedPetOperBinding.bind(await(p, FeedPetOperDialog::class.java).popupImplView)
+        oper.ivFeedPetFoodView.scrollToPosition(2)
+        assertTrue(AppRunner.settleUntil { oper.ivFeedPetFoodView.findViewHolderForAdapterPosition(2) != null })
+        oper.ivFeedPetFoodView.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.llContent)!!.click()
+        AppRunner.settle(200)
+        assertEquals("19.00", oper.tvCoinView.text.toString())
+        assertTrue(oper.tvNumberView.isFocusableInTouchMode)
+    }
+
     @Test
     fun aDeadPetMustBeRevivedBeforeABattleAndRevivingReopensItAlive() {
         val main = openPetFromMe("13800000002")

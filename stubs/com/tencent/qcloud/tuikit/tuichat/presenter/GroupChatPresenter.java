@@ -8,6 +8,10 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import java.util.List;
 
 public class GroupChatPresenter extends ChatPresenter {
+    public void removeGroupChatEventListener() {
+        removeChatEventListener();
+    }
+
     @Override
     protected boolean belongsToChat(V2TIMMessage msg) {
         return chatInfo.getId() != null && chatInfo.getId().equals(msg.getGroupID());

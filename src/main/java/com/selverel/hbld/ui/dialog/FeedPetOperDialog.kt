@@ -89,8 +89,8 @@ class FeedPetOperDialog(
                 }
                 R.id.llContent -> {
                     mFeedPetOperAdapter.getItem(position)?.let {
-                        // Items that cannot be selected leave the selection and the price
-                        // unchanged.
+                        // Items that cannot be selected leave the selection, the price and the
+                        // quantity field unchanged.
                         if (it.isCanSelect) {                                        //能选
                             mFeedPetOperAdapter.selectPostion = position
                             val permissionBean = isHavePermission(2)                 //家园宠物折扣权益
@@ -115,8 +115,8 @@ class FeedPetOperDialog(
                             mBinding.tvNumberView.setSelectionEnd()
                             onePrice = isEmptyNotNull(it.goodCoin)
                             currentNumberNeedCoin()
+                            setEditTextStatus(it)
                         }
-                        setEditTextStatus(it)
                     }
                 }
             }

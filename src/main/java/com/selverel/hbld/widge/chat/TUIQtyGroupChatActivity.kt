@@ -62,6 +62,9 @@ class TUIQtyGroupChatActivity : TUIBaseChatActivity() {
     }
 
     override fun onDestroy() {
+        if (presenter != null) {
+            presenter!!.removeGroupChatEventListener()
+        }
         super.onDestroy()
         // Leaves the group joined in initChat, after super.onDestroy. The result of the quit is
         // ignored.
